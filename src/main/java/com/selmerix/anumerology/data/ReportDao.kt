@@ -1,0 +1,6 @@
+package com.selmerix.anumerology.data
+
+/**
+ * Gets the generic BaseDao operations, typed to Report.
+ */
+abstract class ReportDao(): BaseDao<Report>

@@ -1,0 +1,82 @@
+package com.selmerix.anumerology.ui.report
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.selmerix.anumerology.adapter.ReportCardClickListener
+import com.selmerix.anumerology.adapter.ReportContentAdapter
+import com.selmerix.anumerology.databinding.FragmentBusinessBinding
+import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
+import com.selmerix.anumerology.vm.report.ReportViewModel
+
+private const val TAG = "BUSINESS_SECTION"
+
+class BusinessFragment : Fragment(), AdDialogFragment.AdListener {
+
+    private val vm: ReportViewModel by lazy {
+        ViewModelProvider(requireParentFragment())[ReportViewModel::class.java]
+    }
+
+    private lateinit var binding: FragmentBusinessBinding
+    private lateinit var application: Application
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentBusinessBinding.inflate(inflater)
+        application = requireActivity().application
+        binding.lifecycleOwner = this
+        binding.vm = vm
+
+        // 1 = copy content, 2 = watch an ad to unlock, 3 = open the store
+        val listener = ReportCardClickListener { code, reportGeneralContentCard ->
+            when (code) {
+                1 -> vm.copyToClipboard(reportGeneralContentCard.content)
+                2 -> showAd(reportGeneralContentCard.code)
+                3 -> showStore()
+            }
+        }
+        val adapter = ReportContentAdapter(requireContext(), listener, binding.reportBusinessScrollView)
+        binding.reportBusinessContents.adapter = adapter
+        subscribeUI(adapter)
+        return binding.root
+    }
+
+    private fun subscribeUI(adapter: ReportContentAdapter) {
+        vm.businessContents.observe(viewLifecycleOwner) {
+            adapter.addData(it)
+        }
+    }
+
+    private fun showAd(code: String) {
+        loadAd(code)
+    }
+
+    private fun loadAd(code: String) {
+        AdDialogFragment.newInstance(2, this, code)
+            .show(requireActivity().supportFragmentManager, TAG)
+    }
+
+    override fun onRewarded() {
+        vm.getBestBusiness()
+    }
+
+    override fun onCanceled() {
+        Toast.makeText(requireActivity(), "You cancelled the ads", Toast.LENGTH_LONG).show()
+    }
+
+    override fun onError(s: String) = super.onError(s)
+
+    private fun showStore() {
+        findNavController().navigate(ReportFragmentDirections.actionGlobalStoreFragment())
+    }
+
+}

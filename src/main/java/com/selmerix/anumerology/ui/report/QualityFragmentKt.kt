@@ -1,0 +1,1 @@
+package com.selmerix.anumerology.ui.report

@@ -1,0 +1,6 @@
+package com.selmerix.anumerology.vm
+
+/**
+ * Has no body, members or constructor parameters.
+ */
+class StarterViewModel
