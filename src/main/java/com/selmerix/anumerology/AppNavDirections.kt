@@ -32,9 +32,9 @@ class AppNavDirections private constructor() {
     private data class ActionGlobalLanguageDialogFragment(
         public val isCancelable: Boolean = true
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_languageDialogFragment
+        public override val actionId: Int get() = R.id.action_global_languageDialogFragment
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the argument name declared for the destination, which reads the
             // value back from this bundle.
@@ -50,9 +50,9 @@ class AppNavDirections private constructor() {
     private data class ActionGlobalDeleteProfileDialogFragment(
         public val profiles: Array<Data2Delete>
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_deleteProfileDialogFragment
+        public override val actionId: Int get() = R.id.action_global_deleteProfileDialogFragment
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Data2Delete must be Parcelable for this call to accept the array.
             result.putParcelableArray("profiles", this.profiles)
@@ -63,9 +63,9 @@ class AppNavDirections private constructor() {
     private data class ActionGlobalHelpDialogFragment(
         public val dialogType: Int = 0
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_helpDialogFragment
+        public override val actionId: Int get() = R.id.action_global_helpDialogFragment
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("dialogType", this.dialogType)
             return result

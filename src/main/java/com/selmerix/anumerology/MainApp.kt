@@ -80,6 +80,7 @@ class MainApp: Application() {
 
     fun getRewarded(section: Int): RewardedAd? {
         return when (section) {
+            1 -> qualityAd
             2 -> businessAd
             3 -> careerAd
             4 -> healthAd

@@ -90,7 +90,7 @@ class SplashActivity : AppCompatActivity() {
         lifecycleScope.launchWhenCreated {
             // DoneFetching reruns the first-open check, which starts the next screen and finishes
             // this one.
-            vm.splashEvent.collect { events ->
+            vm.getSplashEvent().collect { events ->
                 when (events) {
                     is SplashViewModel.SplashEvents.Fetch -> vm.getApplicationData()
                     is SplashViewModel.SplashEvents.DoneFetching -> checkFirstOpen()

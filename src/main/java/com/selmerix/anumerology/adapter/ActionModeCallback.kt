@@ -23,14 +23,14 @@ class ActionModeCallback : ActionMode.Callback{
             menuResId: Int,
             title: String? = null,
             subtitle: String? = null,
-            context: ActionModeListener
+            listener: ActionModeListener
         ): ActionModeCallback{
 
             val action = ActionModeCallback()
             action.menuResId = menuResId
             action.title = title
             action.subtitle = subtitle
-            action.listener = context
+            action.listener = listener
 
             // Fields are set before this call because startActionMode invokes onCreateActionMode,
             // which reads them.
@@ -84,7 +84,7 @@ class ActionModeCallback : ActionMode.Callback{
     }
 
     interface ActionModeListener {
-        fun onActionItemClick(item: MenuItem?)
+        fun onActionItemClick(item: MenuItem)
         fun onActionFinish()
     }
 }

@@ -1,6 +1,7 @@
 package com.selmerix.anumerology.data
 
 import androidx.room.ColumnInfo
+import androidx.room.Ignore
 
 /**
  * Reads only the listed columns. isSelected has no column, so loaded cards start unselected.
@@ -14,5 +15,6 @@ data class ProfileItemCard(
     var dateOfBirth: String = "",
     @ColumnInfo(name = "character")
     var character: String = "",
+    @Ignore
     var isSelected: Boolean = false
 )

@@ -46,7 +46,7 @@ class ProfileRepository private constructor(private val profileDao: ProfileDao) 
 
 
     suspend fun deleteProfiles(ids: Array<Long>) {
-        profileDao.deleteByIds(params = ids)
+        profileDao.deleteByIds(ids = ids)
     }
 
 }

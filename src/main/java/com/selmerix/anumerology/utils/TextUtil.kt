@@ -79,7 +79,7 @@ fun getAppInfo(context: Context): AppInfo {
     val versionName = packageInfo.versionName
 
     return AppInfo(
-            version = version,
+            versionCode = version,
             versionName = versionName
     )
 }

@@ -15,7 +15,7 @@ import com.selmerix.anumerology.utils.getAppInfo
 import com.selmerix.anumerology.utils.getDisplayVersionName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -38,7 +38,7 @@ class SplashViewModel(private val application: Application) : ViewModel() {
     private val _responseMessage = MutableStateFlow("")
     private val responseMessage = _responseMessage.asLiveData()
     private val _downloadLink = MutableStateFlow("")
-    private val _appInfo = MutableStateFlow(application.applicationContext.getAppInfo())
+    private val _appInfo = MutableStateFlow(getAppInfo(application.applicationContext))
 
 
 
@@ -49,8 +49,8 @@ class SplashViewModel(private val application: Application) : ViewModel() {
     private val appVersion = _appInfo.flatMapLatest {
         flow {
             emit(
-                application.applicationContext.getDisplayVersionName(
-                    it.versionName
+                getDisplayVersionName(
+                    application.applicationContext, it.versionName
                 )
             )
         }

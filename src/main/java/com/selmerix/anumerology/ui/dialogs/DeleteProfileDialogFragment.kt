@@ -33,7 +33,7 @@ class DeleteProfileDialogFragment :
 
         val application = requireActivity().application
 
-        val profileDao = NDatabase.getInstance(application).getProfileDao()
+        val profileDao = NDatabase.getInstance(application).profileDao
 
         val repository = ProfileRepository.getInstance(profileDao)
 

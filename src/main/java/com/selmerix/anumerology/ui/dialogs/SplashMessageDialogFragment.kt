@@ -46,7 +46,7 @@ class SplashMessageDialogFragment : BottomSheetDialogFragment() {
     private fun subscribeUI() {
         // Collection is tied to the view lifecycle and pauses while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.dialogEvent.collect {
+            vm.getDialogEvent().collect {
                 when(it){
                     is SplashViewModel.SplashDialogEvents.Close -> dismiss()
                 }

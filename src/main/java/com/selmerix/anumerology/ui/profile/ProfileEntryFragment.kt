@@ -89,7 +89,7 @@ class ProfileEntryFragment : Fragment(), DatePickerListener {
         * */
 
         //date picker dialogs
-        vm.showDateOfBirthDialog.observe(viewLifecycleOwner, {date ->
+        vm.getShowDateOfBirthDialog().observe(viewLifecycleOwner, {date ->
             date?.let{
                 // Null values are skipped. The done call follows showing, so each request is
                 // handled after the dialog is opened.
@@ -98,21 +98,21 @@ class ProfileEntryFragment : Fragment(), DatePickerListener {
             }
         })
 
-        vm.showFatherDateOfBirthDialog.observe(viewLifecycleOwner, {date ->
+        vm.getShowFatherDateOfBirthDialog().observe(viewLifecycleOwner, {date ->
             date?.let{
                 showDatePickerDialog(FDOB, date)
                 vm.doneDisplayFatherDateOfBirthDialog()
             }
         })
 
-        vm.showMotherDateOfBirthDialog.observe(viewLifecycleOwner, {date ->
+        vm.getShowMotherDateOfBirthDialog().observe(viewLifecycleOwner, {date ->
             date?.let{
                 showDatePickerDialog(MDOB, date)
                 vm.doneDisplayMotherDateOfBirthDialog()
             }
         })
 
-        vm.navigateToReport.observe(viewLifecycleOwner, {profileId ->
+        vm.getNavigateToReport().observe(viewLifecycleOwner, {profileId ->
             profileId?.let{
                 // isNew is read before doneNavigateToReport, so the branch uses the state current
                 // when the event arrived.
@@ -159,9 +159,9 @@ class ProfileEntryFragment : Fragment(), DatePickerListener {
 
         // An unknown mode sets no field.
         when (mode) {
-            DOB -> vm.dateOfBirth = isoDate
-            FDOB -> vm.fatherDateOfBirth = isoDate
-            MDOB -> vm.motherDateOfBirth = isoDate
+            DOB -> vm.setDateOfBirth(isoDate)
+            FDOB -> vm.setFatherDateOfBirth(isoDate)
+            MDOB -> vm.setMotherDateOfBirth(isoDate)
         }
     }
 

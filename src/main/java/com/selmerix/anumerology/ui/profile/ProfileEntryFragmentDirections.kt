@@ -13,9 +13,9 @@ class ProfileEntryFragmentDirections private constructor() {
     private data class ActionProfileEntryFragmentToReportFragment(
             val profileId: Long
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_profileEntryFragment_to_reportFragment
+        override val actionId: Int get() = R.id.action_profileEntryFragment_to_reportFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The "profileId" key is written the same way as in ProfileEntryFragmentArgs.toBundle.
             result.putLong("profileId", this.profileId)

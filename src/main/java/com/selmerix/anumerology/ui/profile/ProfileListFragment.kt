@@ -52,7 +52,7 @@ class ProfileListFragment : Fragment(), ActionModeCallback.ActionModeListener {
     ): View? {
         binding = FragmentProfileListBinding.inflate(inflater)
         val application = requireActivity().application
-        val dao = NDatabase.getInstance(application).getProfileDao()
+        val dao = NDatabase.getInstance(application).profileDao
         val factory = ProfileViewModelFactory(application, ProfileRepository.getInstance(dao))
         vm = ViewModelProvider(this, factory)[ProfileViewModel::class.java]
         // Lets the layout's binding expressions observe the view model's LiveData.

@@ -13,9 +13,9 @@ class ProfileListFragmentDirections private constructor() {
     private data class ActionProfileListFragmentToProfileEntryFragment(
             val profileId: Long
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_profileListFragment_to_profileEntryFragment
+        override val actionId: Int get() = R.id.action_profileListFragment_to_profileEntryFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // ProfileEntryFragmentArgs.fromBundle reads this "profileId" key and throws if it is
             // absent.
@@ -30,9 +30,9 @@ class ProfileListFragmentDirections private constructor() {
     private data class ActionProfileListFragmentToReportFragment(
             val profileId: Long
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_profileListFragment_to_reportFragment
+        override val actionId: Int get() = R.id.action_profileListFragment_to_reportFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("profileId", this.profileId)
             return result

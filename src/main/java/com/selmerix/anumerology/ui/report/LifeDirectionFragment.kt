@@ -66,7 +66,7 @@ class LifeDirectionFragment : Fragment(), AdDialogFragment.AdListener {
     private fun setupUI() {
         // Setup click listeners for unlocking content
         binding.reportDirectionAd.watchAdButton.setOnClickListener {
-            showAd(vm.directionAdCode)
+            showAd(vm.getDirectionAdCode())
         }
         // Both the buy button and the remove-ad button lead to the same store screen.
         binding.reportDirectionBuy.reportUnlockButton.setOnClickListener { showStore() }

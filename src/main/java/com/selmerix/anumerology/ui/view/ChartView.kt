@@ -131,7 +131,7 @@ class ChartView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         // Father's row, then mother's, then the subject's date, each one line lower. The subject's
         // date is always drawn and is always last.
         if (fatherBirthDate.isNotEmpty()) {
-            val dates = fatherBirthDate.splitDate()
+            val dates = splitDate(fatherBirthDate)
 
             canvas.drawText(dates[0], text1X, row, paint)
             canvas.drawText(dates[1], text2X, row, paint)
@@ -142,7 +142,7 @@ class ChartView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
 
         if (motherBirthDate.isNotEmpty()) {
-            val dates = motherBirthDate.splitDate()
+            val dates = splitDate(motherBirthDate)
 
             canvas.drawText(dates[0], text1X, row, paint)
             canvas.drawText(dates[1], text2X, row, paint)
@@ -152,7 +152,7 @@ class ChartView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             row += textSize + verticalPadding
         }
 
-        val dates = birthDate.splitDate()
+        val dates = splitDate(birthDate)
 
         canvas.drawText(dates[0], text1X, row, paint)
         canvas.drawText(dates[1], text2X, row, paint)

@@ -92,11 +92,11 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
      * set here, so they stay 0 until the first measure.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        size = this.context.getValueFromDp(sizeInDp).toInt()
-        directionWidth = this.context.getValueFromDp(widthInDp).toInt()
-        directionHeight = this.context.getValueFromDp(heightInDp).toInt()
-        directionTextSize = this.context.getValueFromSp(directionTextSizeInSp)
-        numberTextSize = this.context.getValueFromSp(numberTextSizeInSp)
+        size = getValueFromDp(this.context, sizeInDp).toInt()
+        directionWidth = getValueFromDp(this.context, widthInDp).toInt()
+        directionHeight = getValueFromDp(this.context, heightInDp).toInt()
+        directionTextSize = getValueFromSp(this.context, directionTextSizeInSp)
+        numberTextSize = getValueFromSp(this.context, numberTextSizeInSp)
 
         setMeasuredDimension(directionWidth, directionHeight)
     }
@@ -104,7 +104,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
     // Draws the lines and boxes, and stores the text positions used by drawNumberText and drawDirectionText
     private fun drawDirectionLine(canvas: Canvas){
         val paint = Paint()
-        val adjustment = this.context.getValueFromDp(3)
+        val adjustment = getValueFromDp(this.context, 3)
         paint.apply {
             isAntiAlias = true
             style = Paint.Style.STROKE
@@ -287,7 +287,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
 
         // The indices are not in box order. Clockwise from the top, the boxes show numbers 1, 3,
         // 7, 4, 2, 6, 8, 5. Changing an index moves a digit to a different direction.
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[1].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[1].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[1].toString(),
                 textNumber1Point.x,
@@ -295,7 +295,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
                 paint
         )
 
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[3].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[3].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[3].toString(),
                 textNumber2Point.x,
@@ -303,7 +303,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
                 paint
         )
 
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[7].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[7].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[7].toString(),
                 textNumber3Point.x,
@@ -311,7 +311,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
                 paint
         )
 
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[4].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[4].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[4].toString(),
                 textNumber4Point.x,
@@ -319,7 +319,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
                 paint
         )
 
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[2].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[2].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[2].toString(),
                 textNumber5Point.x,
@@ -327,7 +327,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
                 paint
         )
 
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[6].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[6].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[6].toString(),
                 textNumber6Point.x,
@@ -335,7 +335,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
                 paint
         )
 
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[8].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[8].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[8].toString(),
                 textNumber7Point.x,
@@ -343,7 +343,7 @@ class DirectionView(context: Context, attrs: AttributeSet) : View(context, attrs
                 paint
         )
 
-        paint.color = context.getSpecialDirectionColor(chartData.numbers[5].toString(), defaultColor)
+        paint.color = getSpecialDirectionColor(context, chartData.numbers[5].toString(), defaultColor)
         canvas.drawText(
                 chartData.numbers[5].toString(),
                 textNumber8Point.x,

@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.CountDownTimer
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AdViewModel(application: Application) : ViewModel() {
@@ -34,7 +34,7 @@ class AdViewModel(application: Application) : ViewModel() {
      * formatElapsedTime takes seconds and gives "MM:SS" under an hour, so dropping three
      * characters leaves the seconds, e.g. 12 gives "00:12", then "12".
      */
-    val currentTimeString: LiveData<String> = Transformations.map(currentTime) { currentTime ->
+    val currentTimeString: LiveData<String> = currentTime.map { currentTime ->
         DateUtils.formatElapsedTime(currentTime).substring(3)
     }
 

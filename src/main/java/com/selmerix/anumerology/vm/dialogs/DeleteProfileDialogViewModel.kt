@@ -52,10 +52,10 @@ class DeleteProfileDialogViewModel(
     val mainInfo: LiveData<String> = profiles2Delete.flatMapLatest { profiles2Delete ->
         flow {
             _title.value =
-                app.applicationContext.resources.getMultiDeleteTitleText(profiles2Delete.size)
+                getMultiDeleteTitleText(app.applicationContext.resources, profiles2Delete.size)
 
             _deleteMessage.value =
-                app.applicationContext.resources.getMultiDeleteMessageText(profiles2Delete.size)
+                getMultiDeleteMessageText(app.applicationContext.resources, profiles2Delete.size)
 
             // For example, profiles named Ann and Bob give "Ann, Bob".
             emit(profiles2Delete.joinToString(", ") { it.name })
@@ -81,7 +81,7 @@ class DeleteProfileDialogViewModel(
     fun onConfirmDelete(): Job = appScope.launch {
         // The app scope keeps the deletion running after the dialog closes and viewModelScope is
         // cancelled.
-        profileRepository.deleteProfiles(*ids2Delete.first().toTypedArray())
+        profileRepository.deleteProfiles(ids2Delete.first().toTypedArray())
     }
 
 

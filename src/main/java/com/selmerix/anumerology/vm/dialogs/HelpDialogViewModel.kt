@@ -15,7 +15,7 @@ import com.selmerix.anumerology.utils.getAppInfo
 import com.selmerix.anumerology.utils.getHelpDialogTitle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ class HelpDialogViewModelFactory(
     private val application: Application,
     private val dialogType: Int
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(HelpDialogViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return HelpDialogViewModel(application, dialogType) as T

@@ -65,7 +65,7 @@ class LanguagesDialogViewModel(
         }
             .distinctUntilChanged()
             .flatMapLatest { (languages, selected) ->
-                flow { emit(languages.map { it.copy(isSelected = it.id.equals(selected, ignoreCase = true)) }) }
+                flow { emit(languages.map { it.copy(currentLanguage = it.id.equals(selected, ignoreCase = true)) }) }
             }
             .distinctUntilChanged()
 

@@ -11,7 +11,7 @@ class LanguagesDialogViewModelFactory(
     private val application: Application,
     private val isCancelable: Boolean
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(LanguagesDialogViewModel::class.java)) {
             // Reached only when the requested class accepts a LanguagesDialogViewModel.
             @Suppress("UNCHECKED_CAST")

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.selmerix.anumerology.data.Profile
 import com.selmerix.anumerology.data.ProfileDao
@@ -42,7 +42,7 @@ class ProfileEntryViewModel(
     }
 
     /* DISPLAY STATE */
-    val showFatherBirthDate: LiveData<Boolean> = Transformations.map(isTwinsOrTripletsText) {
+    val showFatherBirthDate: LiveData<Boolean> = isTwinsOrTripletsText.map {
         val isTwinsValue = getIsTwinsValue(application.resources, it)
 
         // When shown, the stored value is restored, but only for a loaded profile. When hidden,
@@ -61,7 +61,7 @@ class ProfileEntryViewModel(
     /**
      * Individuality 2 or 3 shows the mother's date, mirroring the father rule above.
      */
-    val showMotherBirthDate: LiveData<Boolean> = Transformations.map(isTwinsOrTripletsText) {
+    val showMotherBirthDate: LiveData<Boolean> = isTwinsOrTripletsText.map {
         val isTwinsValue = getIsTwinsValue(application.resources, it)
 
         if (isTwinsValue == 2 || isTwinsValue == 3) {

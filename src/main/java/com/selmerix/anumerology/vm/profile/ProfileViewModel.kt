@@ -94,7 +94,7 @@ class ProfileViewModel(
             }.map { profile ->
                 // Here we mark the profile as selected.
                 profile.copy(
-                    dateOfBirth = profile.dateOfBirth.getDateFormatForDisplay(),
+                    dateOfBirth = getDateFormatForDisplay(profile.dateOfBirth),
                     isSelected = selectedList.any { it.id == profile.id }
                 )
 

@@ -77,19 +77,19 @@ class ReportViewModel(
     val profileChartData = report.map {
         ProfileChartData(
             numbers = it.numbers,
-            dateOfBirth = it.dateOfBirth,
-            fatherDateOfBirth = it.fatherDateOfBirth,
-            motherDateOfBirth = it.motherDateOfBirth,
-            gender = it.shape == 1
+            birthDate = it.dateOfBirth,
+            fatherBirthDate = it.fatherDateOfBirth,
+            motherBirthDate = it.motherDateOfBirth,
+            isTriangle = it.shape == 1
         )
     }.distinctUntilChanged()
 
     val profileDisplayData = report.map {
         ProfileChartData(
             numbers = it.numbers,
-            dateOfBirth = getDateFormatForDisplayFromReport(it.dateOfBirth),
-            fatherDateOfBirth = getDateFormatForDisplayFromReport(it.fatherDateOfBirth),
-            motherDateOfBirth = getDateFormatForDisplayFromReport(it.motherDateOfBirth)
+            birthDate = getDateFormatForDisplayFromReport(it.dateOfBirth),
+            fatherBirthDate = getDateFormatForDisplayFromReport(it.fatherDateOfBirth),
+            motherBirthDate = getDateFormatForDisplayFromReport(it.motherDateOfBirth)
         )
     }.distinctUntilChanged()
 
@@ -286,7 +286,7 @@ class ReportViewModel(
                 Timber.v("Update report from Profile Updated")
                 if (_updatingReport.value == null && profile.value != null) {
                     value = true
-                    _updatingReport.value == true
+                    _updatingReport.value = true
                 }
             }
             addSource(_retryRequestReport) {
@@ -294,7 +294,7 @@ class ReportViewModel(
                 if (_retryRequestReport.value == true && _updatingReport.value == null) {
                     if (profile.value != null) {
                         value = true
-                        _updatingReport.value == true
+                        _updatingReport.value = true
                     }
                     // The retry flag is cleared even when no profile is loaded, so a later change
                     // of another source never acts on a stale true.

@@ -227,8 +227,8 @@ class StoreViewModel internal constructor(
                 targetList.add(
                     input.copy(
                         price = price,
-                        discountPriceInfoText = discountInfo,
-                        details = detail
+                        additionalPriceInfo = discountInfo,
+                        skuDetails = detail
                     )
                 )
             } else {
@@ -311,10 +311,10 @@ class StoreViewModel internal constructor(
                 languageId = prefManager.languagePreferencesFlow.first().id,
                 pageName = "store", pageAction = "purchase", aid = prefManager.appPreferencesFlow.first().aid,
                 purchaseToken = purchase.purchaseToken, orderId = purchase.orderId,
-                packageName = purchase.packageName, product = purchase.sku,
+                packageName = purchase.packageName, productId = purchase.sku,
                 purchaseTime = purchase.purchaseTime, purchaseState = purchase.purchaseState,
-                isAck = purchase.isAcknowledged, originalJson = purchase.originalJson,
-                signature = purchase.signature
+                purchaseAcknowledge = purchase.isAcknowledged, purchaseJson = purchase.originalJson,
+                purchaseSignature = purchase.signature
             )
 
             Timber.v("Response: ${response.status} = ${response}")
@@ -365,12 +365,12 @@ class StoreViewModel internal constructor(
                     purchaseToken = it.purchaseToken,
                     orderId = it.orderId,
                     packageName = it.packageName,
-                    sku = it.sku,
+                    productId = it.sku,
                     purchaseTime = it.purchaseTime,
                     purchaseState = it.purchaseState,
-                    isAck = it.isAcknowledged,
-                    originalJson = it.originalJson,
-                    signature = it.signature
+                    purchaseAcknowledge = it.isAcknowledged,
+                    purchaseJson = it.originalJson,
+                    purchaseSignature = it.signature
                 )
             )
         }

@@ -1,0 +1,5 @@
+package com.selmerix.anumerology.adapter
+
+class LifeDirectionClickListener(val clickListener: (content: String) -> Unit) {
+    fun onClick(content: String) = clickListener(content)
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads 20.x shape): rewarded ads never fill, see rewarded/RewardedAd.java.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
