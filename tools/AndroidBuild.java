@@ -95,10 +95,21 @@ public class AndroidBuild {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
 
+        // The app's table: "type name" -> id, and "android_attr" -> framework attr id (read off its styleables,
+        // since the libraries' R.txt files hold placeholders).
         Map<String, String> app = new HashMap<>();
-        for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {
+        app.put("android_lStar", "0x01010647"); // dropped by aapt v1 (API 31), put back into the library styleables
+        List<String> table = Files.readAllLines(symbols.resolve("R.txt"));
+        String[] ids = {};
+        for (String line : table) {
             String[] f = line.split(" ", 4);
-            if (f.length == 4 && f[0].equals("int") && !f[1].equals("styleable")) app.put(f[1] + " " + f[2], f[3]);
+            if (f.length < 4) continue;
+            if (f[0].equals("int[]")) ids = f[3].replaceAll("[{}\\s]", "").split(",");
+            else if (!f[1].equals("styleable")) app.put(f[1] + " " + f[2], f[3]);
+            else if (f[2].contains("_android_")) {
+                int index = Integer.parseInt(f[3].trim());
+                app.put(f[2].substring(f[2].indexOf("_android_") + 1), ids[index]);
+            }
         }
         for (Map.Entry<String, Path> lib : libSymbols.entrySet()) writeLibraryR(lib.getKey(), lib.getValue(), app, rDir);
 
@@ -249,7 +260,7 @@ public class AndroidBuild {
 
     /**
      * The library's own symbols (its R.txt), valued as the app's table has them; a symbol this build lacks is 0.
-     * Styleables list the attrs that exist here, framework attrs that aapt v1 dropped (lStar) put back, sorted by id.
+     * Styleables list the attrs that exist here (framework attrs included, lStar put back), sorted by id.
      */
     static void writeLibraryR(String pkg, Path rtxt, Map<String, String> app, Path rDir) throws IOException {
         Map<String, List<String>> types = new TreeMap<>();
@@ -259,14 +270,11 @@ public class AndroidBuild {
             if (f.length < 4) continue;
             if (f[0].equals("int[]")) {
                 String styleable = f[2];
-                String[] ids = f[3].replaceAll("[{}\\s]", "").split(",");
                 List<String[]> attrs = new ArrayList<>(); // {attrName, id}
                 while (i + 1 < lines.size() && lines.get(i + 1).startsWith("int styleable " + styleable + "_")) {
                     String[] g = lines.get(++i).split(" ", 4);
                     String attr = g[2].substring(styleable.length() + 1);
-                    int index = Integer.parseInt(g[3].trim());
-                    String libId = index < ids.length ? ids[index] : "";
-                    String id = libId.startsWith("0x01") ? libId : app.get("attr " + attr);
+                    String id = app.get(attr.startsWith("android_") ? attr : "attr " + attr);
                     if (id != null) attrs.add(new String[] {attr, id});
                 }
                 attrs.sort(Comparator.comparingLong(x -> Long.decode(x[1])));
