@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,9 +92,12 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         Properties prices = new Properties();
         try (InputStream in = BillingClient.class.getResourceAsStream("prices.properties")) {
+            if (in == null) {
+                throw new IllegalStateException("Stand-in price list prices.properties is not on the class path");
+            }
             prices.load(in);
-        } catch (IOException | NullPointerException e) {
-            throw new IllegalStateException("Stand-in price list prices.properties not readable", e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skusList) {

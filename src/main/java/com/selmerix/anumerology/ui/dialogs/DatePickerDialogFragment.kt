@@ -61,8 +61,8 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
             
             rootView.findViewById<Button>(R.id.date_set_button).setOnClickListener {
                 // Convert back to a 1-based month for the listener. For example, picker month 2 is
-                // reported as 3.
-                listener?.onSet(mode, this.year, this.month + 1, this.dayOfMonth)
+                // reported as 3. The mode is this fragment's; a bare `mode` here is DatePicker.getMode().
+                listener?.onSet(this@DatePickerDialogFragment.mode, this.year, this.month + 1, this.dayOfMonth)
                 dismiss()
             }
         }

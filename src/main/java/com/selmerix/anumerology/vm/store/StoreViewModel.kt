@@ -199,14 +199,14 @@ class StoreViewModel internal constructor(
                     1 -> ""
                     else -> when (input.priceDependencies.isNotEmpty()){
                         true -> {
-                            // Micros are divided with integer truncation, so 2_990_000 micros
-                            // counts as 2, not 2.99. An item with no store details counts as 0.
-                            val initialPrice = detail?.priceAmountMicros?.div(1_000_000) ?: 0L
+                            // Prices stay in micros, so 2_990_000 counts as 2.99. An item with
+                            // no store details counts as 0.
+                            val initialPrice = detail?.priceAmountMicros ?: 0L
                             var dependenciesPrice = 0L
                             // A dependency code with no matching SkuDetails adds 0 to the sum.
                             input.priceDependencies.map { code ->
                                 dependenciesPrice += _inAppProducts.value.find { item -> item.sku == code }
-                                    ?.priceAmountMicros?.div(1_000_000) ?: 0L
+                                    ?.priceAmountMicros ?: 0L
                             }
                             // Percentage difference between this item's price and the sum of its dependencies
                             var discount = 0.0

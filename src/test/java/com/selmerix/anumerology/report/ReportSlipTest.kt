@@ -1,0 +1,76 @@
+package com.selmerix.anumerology.report
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Observer
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.selmerix.anumerology.MainActivity
+import com.selmerix.anumerology.MainApp
+import com.selmerix.anumerology.StandInServer
+import com.selmerix.anumerology.data.NDatabase
+import com.selmerix.anumerology.idleUntil
+import com.selmerix.anumerology.network.NumerologyApiStatus
+import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
+import com.selmerix.anumerology.vm.report.ReportViewModel
+import com.selmerix.anumerology.vm.report.ReportViewModelFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The two slips of issue 6 (INVENTORY 3.H 1 and 2). */
+@RunWith(RobolectricTestRunner::class)
+class ReportSlipTest {
+
+    @Test
+    fun aQualityAdThatMainAppHoldsIsShownByTheAdDialog() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var shown = false
+        val ad = object : RewardedAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun getAdUnitId() = "quality"
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(c: FullScreenContentCallback?) { callback = c }
+            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
+                shown = true
+                listener.onUserEarnedReward(object : RewardItem {})
+            }
+        }
+        (activity.application as MainApp).onLoadAd(1, 1, ad)
+        var rewarded = false
+        AdDialogFragment.newInstance(1, object : AdDialogFragment.AdListener {
+            override fun onRewarded() { rewarded = true }
+        }, "quality").show(activity.supportFragmentManager, "PERSONALITY_SECTION")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(shown)
+        assertTrue(rewarded)
+    }
+
+    @Test
+    fun whileAReportFetchRunsUpdateReportTakesNoSecondTrigger() {
+        StandInServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val vm = ReportViewModelFactory(app, NDatabase.getInstance(app), storeProfile(standInAid()))
+            .create(ReportViewModel::class.java)
+        var triggers = 0
+        // Handled as ReportFragment handles it; a retry comes while the first fetch still runs.
+        vm.updateReport.observeForever(Observer {
+            if (it != true) return@Observer
+            triggers++
+            vm.sendRequestReport()
+            if (triggers == 1) Handler(Looper.getMainLooper()).post { vm.apiAction(NumerologyApiStatus.ERROR) }
+        })
+        idleUntil { vm.apiStatus.value == NumerologyApiStatus.DONE }
+
+        assertEquals(1, triggers)
+    }
+}
