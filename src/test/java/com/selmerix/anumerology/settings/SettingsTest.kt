@@ -36,7 +36,6 @@ class SettingsTest {
     @Before
     fun setUp() {
         aid = newSession()
-        runBlocking { prefs.updateTheme(Theme.SYSTEM_DEFAULT) }
     }
 
     @After

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +19,7 @@ import com.selmerix.anumerology.StandInServer
 import com.selmerix.anumerology.data.AppPreferences
 import com.selmerix.anumerology.data.LanguagePreferences
 import com.selmerix.anumerology.data.PreferencesManager
+import com.selmerix.anumerology.data.Theme
 import com.selmerix.anumerology.idleUntil
 import com.selmerix.anumerology.network.NumerologyApiStatus
 import com.selmerix.anumerology.utils.LastClickTimeSingleton
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A new session from the stand-in stored as the app's aid, with English as the stored language. */
+/** A new session from the stand-in stored as the app's aid, with English and the system theme stored. */
 internal fun newSession(): String {
     StandInServer.start()
     val c = URL("http://127.0.0.1:8765/a/api/request/").openConnection() as HttpURLConnection
@@ -52,9 +54,15 @@ internal fun newSession(): String {
     val prefs = PreferencesManager(RuntimeEnvironment.getApplication())
     // The app-wide click stamp outlives a test while the test clock starts over.
     LastClickTimeSingleton.lastClickTime = 0
+    // Activities of earlier tests are never destroyed, so AppCompat still lists them and would
+    // recreate them (failing) when the night mode changes.
+    AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     runBlocking {
         prefs.updateAppData(AppPreferences(aid, false))
         prefs.updateLanguage(LanguagePreferences("en", "en", "English"))
+        prefs.updateTheme(Theme.SYSTEM_DEFAULT)
     }
     return aid
 }
