@@ -28,5 +28,8 @@ class PreferencesManagerTest {
 
         preferences.resetUser()
         assertEquals("-", preferences.sessionPreferencesFlow.first())
+        // The stored preferences outlive this test in the JVM: put back the defaults.
+        preferences.updateTheme(Theme.SYSTEM_DEFAULT)
+        preferences.updateLanguage(LanguagePreferences("en", "en", "English"))
     }
 }
