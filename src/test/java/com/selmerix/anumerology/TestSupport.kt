@@ -2,8 +2,12 @@ package com.selmerix.anumerology
 
 import android.os.Looper
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import java.net.Socket
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -43,3 +47,17 @@ fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** An aid the stand-in knows, asked for as SplashViewModel asks for one. */
+fun standInAid(): String {
+    StandInServer.start()
+    val url = RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "a/api/request/"
+    val c = URL(url).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.outputStream.use { it.write("TAG=app&ACTION=start&APP_CODE=8&APP_VERSION=1.2.279".toByteArray()) }
+    return Regex("\"aid\"\\s*:\\s*\"(\\d+)\"").find(c.inputStream.bufferedReader().readText())!!.groupValues[1]
+}
+
+/** Runs the main looper's clock on by [seconds]: frames are laid out and the app's 800 ms click debounce runs out. */
+fun pass(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -8,9 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.selmerix.anumerology.R
+import com.selmerix.anumerology.pass
 import com.selmerix.anumerology.store.newSession
 import com.selmerix.anumerology.store.openMain
-import com.selmerix.anumerology.store.pass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

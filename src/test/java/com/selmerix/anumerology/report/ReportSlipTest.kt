@@ -13,6 +13,7 @@ import com.selmerix.anumerology.MainApp
 import com.selmerix.anumerology.StandInServer
 import com.selmerix.anumerology.data.NDatabase
 import com.selmerix.anumerology.idleUntil
+import com.selmerix.anumerology.standInAid
 import com.selmerix.anumerology.network.NumerologyApiStatus
 import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
 import com.selmerix.anumerology.vm.report.ReportViewModel

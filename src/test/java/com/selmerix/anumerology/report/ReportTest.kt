@@ -22,6 +22,8 @@ import com.selmerix.anumerology.data.NDatabase
 import com.selmerix.anumerology.data.PreferencesManager
 import com.selmerix.anumerology.data.Profile
 import com.selmerix.anumerology.idleUntil
+import com.selmerix.anumerology.pass
+import com.selmerix.anumerology.standInAid
 import com.selmerix.anumerology.network.NumerologyApiStatus
 import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
 import com.selmerix.anumerology.ui.dialogs.DeleteProfileDialogFragment
@@ -51,18 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
-
-/** An aid the stand-in knows, asked for as SplashViewModel asks for one. */
-internal fun standInAid(): String {
-    val c = URL(RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "a/api/request/").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.outputStream.use { it.write("TAG=app&ACTION=start&APP_CODE=8&APP_VERSION=1.2.279".toByteArray()) }
-    return Regex("\"aid\":\"(\\d+)\"").find(c.inputStream.bufferedReader().readText())!!.groupValues[1]
-}
 
 /** Stores [aid] and a profile born 05/03/1990 with the character the entry form computes; returns its id. */
 internal fun storeProfile(aid: String): Long = runBlocking {
@@ -73,9 +63,6 @@ internal fun storeProfile(aid: String): Long = runBlocking {
         Profile(name = "Ann", dateOfBirth = dob, character = getCharacter(dob, "", "").toString())
     )
 }
-
-/** Runs the main looper's clock on by [seconds], as the UI would see time pass. */
-internal fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {

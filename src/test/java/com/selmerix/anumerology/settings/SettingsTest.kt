@@ -11,9 +11,9 @@ import com.selmerix.anumerology.data.LanguagePreferences
 import com.selmerix.anumerology.data.PreferencesManager
 import com.selmerix.anumerology.data.Theme
 import com.selmerix.anumerology.idleUntil
+import com.selmerix.anumerology.pass
 import com.selmerix.anumerology.store.newSession
 import com.selmerix.anumerology.store.openMain
-import com.selmerix.anumerology.store.pass
 import com.selmerix.anumerology.store.row
 import com.selmerix.anumerology.ui.dialogs.LanguageDialogFragment
 import kotlinx.coroutines.flow.first

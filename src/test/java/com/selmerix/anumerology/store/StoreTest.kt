@@ -1,6 +1,5 @@
 package com.selmerix.anumerology.store
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,19 +14,17 @@ import com.android.billingclient.api.Purchase
 import com.selmerix.anumerology.MainActivity
 import com.selmerix.anumerology.R
 import com.selmerix.anumerology.SplashActivity
-import com.selmerix.anumerology.StandInServer
 import com.selmerix.anumerology.data.AppPreferences
 import com.selmerix.anumerology.data.LanguagePreferences
 import com.selmerix.anumerology.data.PreferencesManager
 import com.selmerix.anumerology.data.Theme
 import com.selmerix.anumerology.idleUntil
+import com.selmerix.anumerology.pass
+import com.selmerix.anumerology.standInAid
 import com.selmerix.anumerology.network.NumerologyApiStatus
 import com.selmerix.anumerology.utils.LastClickTimeSingleton
 import com.selmerix.anumerology.vm.ANumerologyViewModel
 import com.selmerix.anumerology.vm.store.StoreViewModel
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -45,12 +42,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** A new session from the stand-in stored as the app's aid, with English and the system theme stored. */
 internal fun newSession(): String {
-    StandInServer.start()
-    val c = URL("http://127.0.0.1:8765/a/api/request/").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.outputStream.use { it.write("TAG=app&ACTION=start&APP_CODE=8&APP_VERSION=1.2.279".toByteArray()) }
-    val aid = Regex("\"aid\"\\s*:\\s*\"(\\d+)\"").find(c.inputStream.bufferedReader().readText())!!.groupValues[1]
+    val aid = standInAid()
     val prefs = PreferencesManager(RuntimeEnvironment.getApplication())
     // The app-wide click stamp outlives a test while the test clock starts over.
     LastClickTimeSingleton.lastClickTime = 0
@@ -75,9 +67,6 @@ internal fun openMain(destination: Int): MainActivity {
     pass()
     return activity
 }
-
-/** Lets a second pass: frames are laid out and the app's 800 ms click debounce runs out. */
-internal fun pass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /** The list row (scrolled into view) whose [textId] view shows [text]. */
 internal fun row(list: RecyclerView, textId: Int, text: String): View {
