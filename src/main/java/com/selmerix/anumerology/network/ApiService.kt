@@ -16,10 +16,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("a/api/request/")
     suspend fun prepareApplication(
-        @Field("APP_CODE") versionCode: Long,
-        @Field("APP_VERSION") versionName: String,
-        @Field("TAG") pageName: String,
-        @Field("ACTION") pageAction: String
+        @Field("APP_CODE") appCode: Long,
+        @Field("APP_VERSION") appVersion: String,
+        @Field("TAG") tag: String,
+        @Field("ACTION") action: String
     ): ClientResponse
 
     /**
@@ -78,22 +78,22 @@ interface ApiService {
     @FormUrlEncoded
     @POST("a/api/request/")
     suspend fun getFAQ(
-        @Field("APP_CODE") versionCode: Long,
-        @Field("APP_VERSION") versionName: String,
-        @Field("LANG") languageId: String,
-        @Field("TAG") pageName: String,
-        @Field("ACTION") pageAction: String,
+        @Field("APP_CODE") appCode: Long,
+        @Field("APP_VERSION") appVersion: String,
+        @Field("LANG") lang: String,
+        @Field("TAG") tag: String,
+        @Field("ACTION") action: String,
         @Field("aid") aid: String
     ): FaqResponse
 
     @FormUrlEncoded
     @POST("a/api/request/")
     suspend fun getReport(
-        @Field("APP_CODE") versionCode: Long,
-        @Field("APP_VERSION") versionName: String,
-        @Field("LANG") languageId: String,
-        @Field("TAG") pageName: String,
-        @Field("ACTION") pageAction: String,
+        @Field("APP_CODE") appCode: Long,
+        @Field("APP_VERSION") appVersion: String,
+        @Field("LANG") lang: String,
+        @Field("TAG") tag: String,
+        @Field("ACTION") action: String,
         @Field("aid") aid: String,
         @Field("pid") pid: Long,
         @Field("bd") bd: String,
@@ -107,11 +107,11 @@ interface ApiService {
     @FormUrlEncoded
     @POST("a/api/request/")
     suspend fun getSection(
-        @Field("APP_CODE") versionCode: Long,
-        @Field("APP_VERSION") versionName: String,
-        @Field("LANG") languageId: String,
-        @Field("TAG") pageName: String,
-        @Field("ACTION") pageAction: String,
+        @Field("APP_CODE") appCode: Long,
+        @Field("APP_VERSION") appVersion: String,
+        @Field("LANG") lang: String,
+        @Field("TAG") tag: String,
+        @Field("ACTION") action: String,
         @Field("aid") aid: String,
         @Field("pid") pid: Long,
         @Field("section") section: String,
