@@ -177,6 +177,10 @@ class ReportContentAdapter(
                         binding.reportCardStateIcon.rotation = 180f
                     }
                 }
+            } else {
+                // A recycled row drops the tap of the card it showed before, and its content shows.
+                binding.reportCard.setOnClickListener(null)
+                binding.reportCardContent.visibility = View.VISIBLE
             }
             binding.reportCard.setOnLongClickListener {
                 clickListener.onClick(VIEW_TYPE_CONTENT, report)

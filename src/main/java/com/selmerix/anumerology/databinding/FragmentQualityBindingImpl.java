@@ -237,7 +237,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
 
 
                         // read vm.qualityType2.getValue() != ""
-                        vmQualityType2GetValueInt2 = (vmQualityType2GetValue) != ("");
+                        vmQualityType2GetValueInt2 = !("").equals(vmQualityType2GetValue);
                 }
             // 0x38 = 0x20 | 0x10 | 0x8; this feeds the negative button's text and visibility.
             if ((dirtyFlags & 0x38L) != 0) {
@@ -255,7 +255,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
 
 
                         // read vm.qualityType3.getValue() != ""
-                        vmQualityType3GetValueInt2 = (vmQualityType3GetValue) != ("");
+                        vmQualityType3GetValueInt2 = !("").equals(vmQualityType3GetValue);
                 }
         }
 

@@ -28,9 +28,12 @@ import com.selmerix.anumerology.data.SortMode
 import com.selmerix.anumerology.data.SortOrder
 import com.selmerix.anumerology.idleUntil
 import com.selmerix.anumerology.ui.dialogs.DatePickerDialogFragment
+import com.selmerix.anumerology.ui.profile.ProfileListFragment
+import com.selmerix.anumerology.ui.report.ReportFragment
 import com.selmerix.anumerology.ui.report.ReportFragmentDirections
 import com.selmerix.anumerology.utils.LastClickTimeSingleton
 import com.selmerix.anumerology.utils.getZonedDateFromDateFormat
+import com.selmerix.anumerology.vm.profile.ProfileEntryViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -183,6 +186,7 @@ class ProfileJobsTest {
         assertEquals(iso(1990, 3, 5), profile.dateOfBirth)
         assertEquals(0, profile.individuality)
         assertEquals("9", profile.character)
+        assertTrue(profile.createdAt.isNotEmpty())
         // Back from the report returns to the list, which shows the new profile.
         nav.popBackStack()
         idleUntil { nav.currentDestination?.id == R.id.profileListFragment }
@@ -249,6 +253,49 @@ class ProfileJobsTest {
         calculate()
         idleUntil { nav.currentDestination?.id == R.id.reportFragment }
         assertEquals("Eve New", stored(id)!!.name)
+        assertTrue(stored(id)!!.updatedAt.isNotEmpty())
+    }
+
+    @Test
+    fun savingANewProfileTwiceUpdatesTheRowTheFirstSaveAdded() {
+        val vm = ProfileEntryViewModel(app, dao, 0)
+        idleUntil { vm.isTwinsOrTripletsText.value != null }
+        vm.name.value = "Twice Saved"
+        vm.setDateOfBirth(iso(1990, 3, 5))
+        val ids = (1..2).map {
+            vm.proceed()
+            idleUntil { vm.getNavigateToReport().value != null }
+            vm.getNavigateToReport().value.also { vm.doneNavigateToReport() }
+        }
+        assertEquals(ids[0], ids[1])
+        assertEquals(1, runBlocking { dao.getProfiles().first() }.count { it.name == "Twice Saved" })
+    }
+
+    @Test
+    fun aBirthDatePickerThatEndsTodayOffersNoLaterDate() {
+        openList()
+        val dialog = DatePickerDialogFragment.newInstance(0, "t", object : DatePickerDialogFragment.DatePickerListener {},
+            iso(1990, 3, 5), maxIsToday = true)
+        dialog.show(activity.supportFragmentManager, "max")
+        idleUntil { dialog.view != null }
+        val picker = dialog.requireView().findViewById<DatePicker>(R.id.simple_date_picker)
+        val today = LocalDate.now()
+        picker.updateDate(today.year + 1, 0, 1)
+        assertEquals(today.year, picker.year)
+    }
+
+    @Test
+    fun aScreenLeftForAnotherStopsItsLayoutObservingItsViewModel() {
+        StandInServer.start()
+        val (id) = seed("Left Behind")
+        openList()
+        val list = host.childFragmentManager.primaryNavigationFragment as ProfileListFragment
+        tap(card("Left Behind"))
+        assertFalse(list.vm.hasProfiles.hasObservers())
+        val report = host.childFragmentManager.primaryNavigationFragment as ReportFragment
+        nav.navigate(ReportFragmentDirections.actionReportFragmentToProfileEntryFragment(id))
+        idleUntil { nav.currentDestination?.id == R.id.profileEntryFragment }
+        assertFalse(report.vm.profileDisplayData.hasObservers())
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
 import com.selmerix.anumerology.vm.report.ReportViewModel
 import com.selmerix.anumerology.vm.report.ReportViewModelFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,33 +28,50 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The two slips of issue 6 (INVENTORY 3.H 1 and 2). */
+/** Slips in the report's ad dialog and view model. */
 @RunWith(RobolectricTestRunner::class)
 class ReportSlipTest {
+    private var rewarded = false
 
-    @Test
-    fun aQualityAdThatMainAppHoldsIsShownByTheAdDialog() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var shown = false
+    /** Puts a loaded quality ad, which hands its reward listener to [onShow], in MainApp and opens the ad dialog. */
+    private fun showQualityAd(activity: MainActivity, onShow: (OnUserEarnedRewardListener) -> Unit) {
         val ad = object : RewardedAd() {
             var callback: FullScreenContentCallback? = null
             override fun getAdUnitId() = "quality"
             override fun getFullScreenContentCallback() = callback
             override fun setFullScreenContentCallback(c: FullScreenContentCallback?) { callback = c }
-            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
-                shown = true
-                listener.onUserEarnedReward(object : RewardItem {})
-            }
+            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) = onShow(listener)
         }
         (activity.application as MainApp).onLoadAd(1, 1, ad)
-        var rewarded = false
         AdDialogFragment.newInstance(1, object : AdDialogFragment.AdListener {
             override fun onRewarded() { rewarded = true }
         }, "quality").show(activity.supportFragmentManager, "PERSONALITY_SECTION")
         shadowOf(Looper.getMainLooper()).idle()
+    }
 
+    @Test
+    fun aQualityAdThatMainAppHoldsIsShownByTheAdDialog() {
+        var shown = false
+        showQualityAd(Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
+            shown = true
+            it.onUserEarnedReward(object : RewardItem {})
+        }
         assertTrue(shown)
         assertTrue(rewarded)
+    }
+
+    @Test
+    fun aRewardEarnedWhileTheAdCoversTheStoppedHostClosesTheDialog() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var earned: OnUserEarnedRewardListener? = null
+        showQualityAd(controller.get()) { earned = it }
+        controller.pause().stop()
+        earned!!.onUserEarnedReward(object : RewardItem {})
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(rewarded)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("PERSONALITY_SECTION"))
     }
 
     @Test

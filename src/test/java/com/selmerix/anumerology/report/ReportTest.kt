@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -17,6 +18,9 @@ import com.selmerix.anumerology.R
 import com.selmerix.anumerology.SplashActivity
 import com.selmerix.anumerology.StandInServer
 import com.selmerix.anumerology.adapter.HelpDialogAdapter
+import com.selmerix.anumerology.adapter.ReportCardClickListener
+import com.selmerix.anumerology.adapter.ReportContentAdapter
+import com.selmerix.anumerology.adapter.VIEW_TYPE_CONTENT
 import com.selmerix.anumerology.data.AppPreferences
 import com.selmerix.anumerology.data.NDatabase
 import com.selmerix.anumerology.data.PreferencesManager
@@ -25,6 +29,7 @@ import com.selmerix.anumerology.idleUntil
 import com.selmerix.anumerology.pass
 import com.selmerix.anumerology.standInAid
 import com.selmerix.anumerology.network.NumerologyApiStatus
+import com.selmerix.anumerology.network.ReportGeneralContentCard
 import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
 import com.selmerix.anumerology.ui.dialogs.DeleteProfileDialogFragment
 import com.selmerix.anumerology.ui.dialogs.HelpDialogFragment
@@ -52,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Stores [aid] and a profile born 05/03/1990 with the character the entry form computes; returns its id. */
@@ -66,6 +72,7 @@ internal fun storeProfile(aid: String): Long = runBlocking {
 
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var host: NavHostFragment
 
@@ -77,15 +84,23 @@ class ReportTest {
 
     /** Opens the profile's report as the profile list does, and waits for the fetch to end. */
     private fun openReport(profileId: Long): ReportFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(ProfileListFragmentDirections.actionProfileListFragmentToReportFragment(profileId))
         shadowOf(Looper.getMainLooper()).idle()
+        return shownReport()
+    }
+
+    private fun shownReport(): ReportFragment {
         val report = host.childFragmentManager.primaryNavigationFragment as ReportFragment
         idleUntil { report.vm.apiStatus.value.let { it != null && it != NumerologyApiStatus.LOADING } }
         pass(1)
         return report
     }
+
+    private fun ReportFragment.qualityAd() = childFragmentManager.fragments.filterIsInstance<QualityFragment>().single()
+        .childFragmentManager.findFragmentByTag("PERSONALITY_SECTION") as AdDialogFragment?
 
     private inline fun <reified T : Fragment> ReportFragment.tab(): View =
         childFragmentManager.fragments.filterIsInstance<T>().single().requireView()
@@ -129,13 +144,45 @@ class ReportTest {
 
         quality.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.watch_ad_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("PERSONALITY_SECTION") as AdDialogFragment?)
+        assertNotNull(report.qualityAd())
         pass(19) // the stand-in never fills, so the 15 s no-ad countdown (plus its 3 s delay) grants the reward
         idleUntil { report.vm.selectedQualityContent.value!!.none { it.type == "2" } }
 
-        assertNull(activity.supportFragmentManager.findFragmentByTag("PERSONALITY_SECTION"))
+        assertNull(report.qualityAd())
         assertEquals(NumerologyApiStatus.DONE, report.vm.apiStatus.value)
         assertTrue(report.vm.selectedQualityContent.value!!.any { it.type == "1" })
+    }
+
+    @Test
+    fun theQualityAdDialogRecreatedWithItsActivityStillUnlocksTheQualitySection() {
+        val quality = openReport(storeProfile(standInAid())).tab<QualityFragment>().list(R.id.report_quality_contents)
+        quality.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.watch_ad_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val report = shownReport()
+        assertNotNull(report.qualityAd())
+        pass(19)
+        idleUntil { report.vm.selectedQualityContent.value!!.none { it.type == "2" } }
+        assertNull(report.qualityAd())
+    }
+
+    @Test
+    fun aRecycledRowShowingACardThatDoesNotExpandNeitherHidesNorTogglesItsContent() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val parent = FrameLayout(activity)
+        val row = ReportContentAdapter(activity, ReportCardClickListener { _, _ -> }, parent)
+            .onCreateViewHolder(parent, VIEW_TYPE_CONTENT) as ReportContentAdapter.ContentViewHolder
+        val content = row.itemView.findViewById<View>(R.id.report_card_content)
+        row.bind(ReportGeneralContentCard(type = "1", content = "a", expandable = true))
+        row.itemView.performClick()
+        assertEquals(View.GONE, content.visibility)
+
+        row.bind(ReportGeneralContentCard(type = "1", content = "b"))
+        assertEquals(View.VISIBLE, content.visibility)
+        row.itemView.performClick()
+        assertEquals(View.VISIBLE, content.visibility)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.selmerix.anumerology.MainActivity
@@ -19,7 +20,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 /**
  * The `section` and `code` set by newInstance pick which ad MainApp holds and which ad unit is
- * requested.
+ * requested. They are kept in the arguments, so a recreated dialog has them too.
  */
 class AdDialogFragment : DialogFragment() {
     private val vm: AdViewModel by viewModels {
@@ -28,11 +29,12 @@ class AdDialogFragment : DialogFragment() {
     
     private lateinit var application: MainApp
     private lateinit var activity: MainActivity
-    private var code: String = ""
+    private val code: String get() = requireArguments().getString("code", "")
     private var rewardedAd: RewardedAd? = null
     private var interrupted = false
-    private var section = -1
+    private val section get() = requireArguments().getInt("section", -1)
     private var rewarded = false
+    private var adShown = false
     private var tryCount = 0
 
     // This listener gets notified of the ad's outcome: reward, cancel or error
@@ -48,8 +50,7 @@ class AdDialogFragment : DialogFragment() {
         fun newInstance(caller: Int, context: AdListener, code: String) =
             AdDialogFragment()
                 .also {
-                    it.code = code
-                    it.section = caller
+                    it.arguments = bundleOf("code" to code, "section" to caller)
                     it.listener = context
                 }
     }
@@ -71,6 +72,8 @@ class AdDialogFragment : DialogFragment() {
         // Set the app and activity
         application = requireActivity().application as MainApp
         activity = requireActivity() as MainActivity
+        // A dialog recreated by the system gets its listener back from the fragment that showed it.
+        listener = listener ?: parentFragment as? AdListener
         
         // Load the ad
         createAndLoadRewardedAd()
@@ -84,8 +87,8 @@ class AdDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // `interrupted` is set by onStop or cancelLoad. Returning to the screen starts a fresh
-        // load or pickup.
-        if (interrupted) {
+        // load or pickup, unless the stop came from the ad's own full-screen display.
+        if (interrupted && !adShown) {
             createAndLoadRewardedAd()
         }
         interrupted = false
@@ -114,6 +117,7 @@ class AdDialogFragment : DialogFragment() {
                         // A rewarded ad shows only once, so drop the local reference and MainApp's
                         // copy as soon as it is on screen.
                         rewardedAd = null
+                        adShown = true
                         application.clearAdSection(section)
                     }
     
@@ -193,7 +197,8 @@ class AdDialogFragment : DialogFragment() {
                         rewardedAd?.show(requireActivity()) {
                             rewarded = true
                             listener?.onRewarded()
-                            dismiss()
+                            // The reward can come while the ad covers a stopped host.
+                            dismissAllowingStateLoss()
                         }
                     }
                     else {
@@ -223,6 +228,7 @@ class AdDialogFragment : DialogFragment() {
     // Cancel the ad
     private fun cancelLoad() {
         interrupted = true
+        listener?.onCanceled()
         dismiss()
     }
 

@@ -56,6 +56,7 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
         rootView.findViewById<DatePicker>(R.id.simple_date_picker).apply {
             // Set the minimum before init so the initial date is held against it.
             minDate = getDatePickerMinDate()
+            if (maxIsToday) maxDate = System.currentTimeMillis()
             // No change listener is passed, so a date is reported only when Set is pressed.
             init(year, month, day, null)
             

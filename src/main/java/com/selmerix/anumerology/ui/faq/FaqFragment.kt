@@ -38,7 +38,7 @@ class FaqFragment : Fragment() {
             this,
             FaqViewModelFactory(application)
         ).get(FaqViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         val adapter = FaqAdapter(

@@ -70,7 +70,7 @@ class ProfileEntryFragment : Fragment(), DatePickerListener {
         /*
         * set lifecycleOwner and vm to binding
         * */
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         /*

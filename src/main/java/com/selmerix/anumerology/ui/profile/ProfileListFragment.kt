@@ -56,7 +56,7 @@ class ProfileListFragment : Fragment(), ActionModeCallback.ActionModeListener {
         val factory = ProfileViewModelFactory(application, ProfileRepository.getInstance(dao))
         vm = ViewModelProvider(this, factory)[ProfileViewModel::class.java]
         // Lets the layout's binding expressions observe the view model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         val adapter = ProfileAdapter(requireContext(), ProfileClickListener { type, pp ->

@@ -33,7 +33,7 @@ class CareerFragment : Fragment(), AdDialogFragment.AdListener {
     ): View {
         val binding = FragmentCareerBinding.inflate(inflater)
         application = requireActivity().application
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         // 1 = copy content, 2 = watch an ad to unlock, 3 = open the store
@@ -62,7 +62,7 @@ class CareerFragment : Fragment(), AdDialogFragment.AdListener {
 
     private fun loadAd(code: String) {
         AdDialogFragment.newInstance(3, this, code)
-            .show(requireActivity().supportFragmentManager, TAG)
+            .show(childFragmentManager, TAG)
     }
 
     override fun onRewarded() {

@@ -28,7 +28,7 @@ class ChartFragment : Fragment() {
     ): View {
         val binding = FragmentChartBinding.inflate(inflater)
         application = requireActivity().application
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         // 1 = copy content, 3 = open the store

@@ -31,7 +31,7 @@ class HealthFragment : Fragment(), AdDialogFragment.AdListener {
     ): View {
         val binding = FragmentHealthBinding.inflate(inflater)
         application = requireActivity().application
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         // 1 = copy content, 2 = watch an ad to unlock, 3 = open the store
@@ -60,7 +60,7 @@ class HealthFragment : Fragment(), AdDialogFragment.AdListener {
 
     private fun loadAd(code: String) {
         AdDialogFragment.newInstance(4, this, code)
-            .show(requireActivity().supportFragmentManager, TAG)
+            .show(childFragmentManager, TAG)
     }
 
     override fun onRewarded() {

@@ -46,7 +46,7 @@ class LifeDirectionFragment : Fragment(), AdDialogFragment.AdListener {
 
         application = requireActivity().application
         // Without a lifecycle owner, LiveData bound in the layout would never update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         val adapter = LifeDirectionAdapter(
@@ -90,8 +90,8 @@ class LifeDirectionFragment : Fragment(), AdDialogFragment.AdListener {
 
     private fun loadAd(code: String) {
         val dialog = AdDialogFragment.newInstance(5, this, code)
-        // Shown on the activity's fragment manager, not this fragment's child manager.
-        dialog.show(requireActivity().supportFragmentManager, TAG)
+        // Shown on this fragment's child manager, so a recreated dialog finds this fragment as its listener.
+        dialog.show(childFragmentManager, TAG)
     }
 
     /**

@@ -40,7 +40,7 @@ class QualityFragment : Fragment(), AdDialogFragment.AdListener {
         val binding: FragmentQualityBinding = FragmentQualityBinding.inflate(inflater)
         application = requireActivity().application
         binding.apply {
-            lifecycleOwner = this@QualityFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = this@QualityFragment.vm
         }
 
@@ -80,7 +80,7 @@ class QualityFragment : Fragment(), AdDialogFragment.AdListener {
 
     private fun loadAd(code:String) {
         val ads = AdDialogFragment.newInstance(1, this, code)
-        ads.show(requireActivity().supportFragmentManager, TAG)
+        ads.show(childFragmentManager, TAG)
     }
 
     /**

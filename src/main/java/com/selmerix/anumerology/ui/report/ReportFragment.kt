@@ -52,7 +52,7 @@ class ReportFragment : Fragment() {
         // factory is needed because the ViewModel takes the application, the database and the
         // profile id from the navigation arguments.
         vm = ViewModelProvider(this, viewModelFactory).get(ReportViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
         val tabLayout = binding.reportTabs

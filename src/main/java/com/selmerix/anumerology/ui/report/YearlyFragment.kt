@@ -30,7 +30,7 @@ class YearlyFragment : Fragment() {
     ): View {
         binding = FragmentYearlyBinding.inflate(inflater)
         application = requireActivity().application
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
         val adapter =
             ReportContentAdapter(

@@ -43,7 +43,7 @@ class SettingsFragment : Fragment() {
         // Application.
         vm = ViewModelProvider(this, vmFactory)[SettingsViewModel::class.java]
         binding.apply {
-            lifecycleOwner = this@SettingsFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = this@SettingsFragment.vm
         }
 

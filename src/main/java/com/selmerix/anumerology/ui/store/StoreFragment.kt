@@ -51,8 +51,8 @@ class StoreFragment : Fragment() {
         applicationScope = (application as MainApp).applicationScope
 
         binding.apply {
-            // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
-            lifecycleOwner = this@StoreFragment
+            // Needed so LiveData bound in the layout updates with this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             this.vm = this@StoreFragment.vm
         }
 

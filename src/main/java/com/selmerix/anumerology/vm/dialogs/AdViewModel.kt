@@ -28,7 +28,7 @@ class AdViewModel(application: Application) : ViewModel() {
     val onCancelLoadAd = _onCancelLoadAd.asLiveData()
 
     // remaining countdown time shown to the user
-    private val _currentTime = MutableStateFlow(COUNTDOWN_TIME)
+    private val _currentTime = MutableStateFlow(COUNTDOWN_TIME / ONE_SECOND)
     val currentTime = _currentTime.asLiveData()
     /**
      * formatElapsedTime takes seconds and gives "MM:SS" under an hour, so dropping three

@@ -356,6 +356,8 @@ class ProfileEntryViewModel(
                 } else {
                     it.createdAt = getNow()
                     it.id = create(it)
+                    // A later save of this form updates the stored row instead of adding another.
+                    _profile.value = it
                 }
             }
 
@@ -370,7 +372,6 @@ class ProfileEntryViewModel(
      */
     private suspend fun create(profile: Profile): Long {
         profile.apply {
-            createdAt = ""
             status = 1
         }
 
@@ -378,7 +379,6 @@ class ProfileEntryViewModel(
     }
 
     private suspend fun update(profile: Profile) {
-        profile.updatedAt = ""
         db.update(profile)
     }
 }

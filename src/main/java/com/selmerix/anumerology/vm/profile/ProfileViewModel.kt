@@ -100,10 +100,9 @@ class ProfileViewModel(
 
             }
             //Clearing selection if selected gone
-            if (_selectedProfiles.value.isNotEmpty() && profilesFiltered.none { it.isSelected }) {
-                // This also runs when selected profiles are only hidden by the query, not deleted.
-                // Writing _selectedProfiles feeds back into combine and produces another pass with
-                // an empty selection.
+            if (_selectedProfiles.value.isNotEmpty() && list.none { p -> selectedList.any { it.id == p.id } }) {
+                // Profiles only hidden by the query stay selected. Writing _selectedProfiles feeds
+                // back into combine and produces another pass with an empty selection.
                 clearSelection()
             }
             emit(profilesFiltered)

@@ -376,6 +376,10 @@ class ReportViewModel(
                             _response.value = response
                             _report.value = response.report
                             _apiStatus.value = NumerologyApiStatus.DONE
+                        } else {
+                            // An empty report ends in the error state, which offers a retry.
+                            _apiStatus.value = NumerologyApiStatus.ERROR
+                            _responseMessage.value = response.message
                         }
                     }
                     // Both codes clear the stored user before the status changes, so a restart
