@@ -16,11 +16,10 @@ class AutoNoFilterAdapter(context: Context, resource: Int, val items: Array<Stri
     private inner class DisabledFilter : Filter() {
         // The prefix is ignored, so results always hold the full array.
         override fun performFiltering(prefix: CharSequence?): FilterResults {
-            val filterResults = FilterResults().apply {
+            return FilterResults().apply {
                 values = items
                 count = items.size
             }
-            return filterResults
         }
 
         override fun publishResults(prefix: CharSequence?, results: FilterResults?) {

@@ -18,6 +18,16 @@ import com.selmerix.anumerology.databinding.ListItemGeneralReportCardBinding
 import com.selmerix.anumerology.databinding.ListItemHeaderCardBinding
 import com.selmerix.anumerology.network.ReportGeneralContentCard
 
+/**
+ * Content, ad, header and description match the type strings mapped in addData. Buy (3) also
+ * catches every unmapped type.
+ */
+const val VIEW_TYPE_CONTENT = 1
+const val VIEW_TYPE_AD = 2
+const val VIEW_TYPE_BUY = 3
+const val VIEW_TYPE_CONTENT_HEADER = 4
+const val VIEW_TYPE_CONTENT_DESCRIPTION = 5
+
 class ReportContentAdapter(
     private val context: Context,
     private val clickListener: ReportCardClickListener,
@@ -133,7 +143,7 @@ class ReportContentAdapter(
     override fun getItemViewType(position: Int): Int {
         // Without an else, this compiles only while every ReportDataItem subclass is listed, so a
         // new subclass must be added here.
-        return when (val item = getItem(position)) {
+        return when (getItem(position)) {
             is ReportDataItem.Ad -> VIEW_TYPE_AD
             is ReportDataItem.Buy -> VIEW_TYPE_BUY
             is ReportDataItem.Content -> VIEW_TYPE_CONTENT

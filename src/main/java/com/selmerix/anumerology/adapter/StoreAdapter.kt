@@ -71,11 +71,11 @@ class StoreAdapter(private val clickListener: StoreClickListener):
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The holder's class matches the view type of this position, so each cast below holds.
         if (holder is HeaderViewHolder) {
-            val nightItem = getItem(position) as StoreDataItem.Header
-            holder.bind(nightItem.text)
+            val headerItem = getItem(position) as StoreDataItem.Header
+            holder.bind(headerItem.text)
         } else if(holder is ItemViewHolder) {
-            val nightItem = getItem(position) as StoreDataItem.Item
-            holder.bind(nightItem.storeContent)
+            val item = getItem(position) as StoreDataItem.Item
+            holder.bind(item.storeContent)
         }
     }
 

@@ -1,1 +1,0 @@
-package com.selmerix.anumerology.adapter
