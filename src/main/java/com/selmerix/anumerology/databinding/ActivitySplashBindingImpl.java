@@ -73,9 +73,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the vm variable id, the same one passed to notifyPropertyChanged. Any other id
+        // BR.vm is the vm variable id, the same one passed to notifyPropertyChanged. Any other id
         // returns false.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.SplashViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

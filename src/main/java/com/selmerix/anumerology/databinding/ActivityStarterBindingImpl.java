@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class ActivityStarterBindingImpl extends ActivityStarterBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.dialogs.LanguagesDialogViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityStarterBindingImpl extends ActivityStarterBinding implement
             // so a new vm needs no reattach.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

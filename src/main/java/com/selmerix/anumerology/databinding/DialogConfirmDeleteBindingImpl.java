@@ -85,7 +85,7 @@ public class DialogConfirmDeleteBindingImpl extends DialogConfirmDeleteBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.dialogs.DeleteProfileDialogViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class DialogConfirmDeleteBindingImpl extends DialogConfirmDeleteBinding i
             // click listeners are not reattached.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -111,9 +112,9 @@ public class DialogHelpBindingImpl extends DialogHelpBinding implements com.selm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9 is accepted. Any other id leaves the binding unchanged and returns
+        // Only variable id BR.vm is accepted. Any other id leaves the binding unchanged and returns
         // false.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.dialogs.HelpDialogViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class DialogHelpBindingImpl extends DialogHelpBinding implements com.selm
             // listeners are not re-attached, because they depend on 0x10 only.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,9 +147,9 @@ public class DialogHelpBindingImpl extends DialogHelpBinding implements com.selm
         return false;
     }
     private boolean onChangeVmResponseMessage(androidx.lifecycle.LiveData<java.lang.String> VmResponseMessage, int fieldId) {
-        // Only fieldId 0, a change of the whole LiveData value, marks the field dirty. Other ids
+        // Only fieldId BR._all, a change of the whole LiveData value, marks the field dirty. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class DialogHelpBindingImpl extends DialogHelpBinding implements com.selm
         return false;
     }
     private boolean onChangeVmApiStatus(androidx.lifecycle.LiveData<com.selmerix.anumerology.network.NumerologyApiStatus> VmApiStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class DialogHelpBindingImpl extends DialogHelpBinding implements com.selm
         return false;
     }
     private boolean onChangeVmDialogTitle(androidx.lifecycle.LiveData<java.lang.String> VmDialogTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

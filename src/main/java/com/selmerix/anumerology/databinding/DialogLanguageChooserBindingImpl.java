@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,7 +84,7 @@ public class DialogLanguageChooserBindingImpl extends DialogLanguageChooserBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.dialogs.LanguagesDialogViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogLanguageChooserBindingImpl extends DialogLanguageChooserBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

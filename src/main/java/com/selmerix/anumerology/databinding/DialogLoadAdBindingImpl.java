@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,8 +101,8 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 9 is vm. Any other id returns false and leaves the binding untouched.
-        if (9 == variableId) {
+        // Only BR.vm is accepted. Any other id returns false and leaves the binding untouched.
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.dialogs.AdViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
             // LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -139,10 +140,10 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
         return false;
     }
     private boolean onChangeVmDelayedMode(androidx.lifecycle.LiveData<java.lang.Boolean> VmDelayedMode, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value itself, marks the bit. Returning true
+        // Only fieldId BR._all, a change of the LiveData value itself, marks the bit. Returning true
         // schedules a rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +154,7 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
     }
     private boolean onChangeVmCurrentTimeString(androidx.lifecycle.LiveData<java.lang.String> VmCurrentTimeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -164,7 +165,7 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
     }
     private boolean onChangeVmAllowCancel(androidx.lifecycle.LiveData<java.lang.Boolean> VmAllowCancel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -175,7 +176,7 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
     }
     private boolean onChangeVmFinishDelaying(androidx.lifecycle.LiveData<java.lang.Boolean> VmFinishDelaying, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -205,8 +206,8 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
         java.lang.Boolean vmAllowCancelGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmFinishDelaying = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmAllowCancelGetValue = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxVmFinishDelaying = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxVmDelayedMode_1 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue1 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmDelayedModeGetValue1 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmAllowCancel = null;
 
         // Masks combine the field bit with 0x10 and 0x20. For example, 0x31 = delayedMode 0x1 | vm
@@ -234,7 +235,7 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.delayedMode.getValue())
                 androidxDatabindingViewDataBindingSafeUnboxVmDelayedModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmDelayedModeGetValue);
             // read !androidx.databinding.ViewDataBinding.safeUnbox(vm.delayedMode.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxVmDelayedMode_1 = !androidxDatabindingViewDataBindingSafeUnboxVmDelayedModeGetValue;
+            androidxDatabindingViewDataBindingSafeUnboxVmDelayedModeGetValue1 = !androidxDatabindingViewDataBindingSafeUnboxVmDelayedModeGetValue;
             }
             if((dirtyFlags & 0x32L) != 0) {
 
@@ -292,7 +293,7 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.finishDelaying.getValue())
                 androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmFinishDelayingGetValue);
             // read !androidx.databinding.ViewDataBinding.safeUnbox(vm.finishDelaying.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxVmFinishDelaying = !androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue;
+            androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue1 = !androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue;
         }
         }
         // If finishDelaying is true, the finish icon shows and the title and timer hide. If false
@@ -301,14 +302,14 @@ public class DialogLoadAdBindingImpl extends DialogLoadAdBinding implements com.
 
             com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.delayedAdFinishIcon, androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue);
             com.selmerix.anumerology.utils.BindingAdaptersKt.setDelayedMessage(this.watchAdNoAvailableTextMessage, androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue);
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.watchAdNoAvailableTextTitle, androidxDatabindingViewDataBindingSafeUnboxVmFinishDelaying);
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.watchAdNoAvailableTimer, androidxDatabindingViewDataBindingSafeUnboxVmFinishDelaying);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.watchAdNoAvailableTextTitle, androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue1);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.watchAdNoAvailableTimer, androidxDatabindingViewDataBindingSafeUnboxVmFinishDelayingGetValue1);
         }
         // If delayedMode is true, mboundView3 shows and mboundView1 hides. If false or null,
         // mboundView1 shows.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxVmDelayedMode_1);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxVmDelayedModeGetValue1);
             com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxVmDelayedModeGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -87,8 +88,8 @@ public class DialogSplashMessageBindingImpl extends DialogSplashMessageBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 9 is vm. Other ids return false.
-        if (9 == variableId) {
+        // Only BR.vm is accepted. Other ids return false.
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.SplashViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DialogSplashMessageBindingImpl extends DialogSplashMessageBinding i
             // re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class DialogSplashMessageBindingImpl extends DialogSplashMessageBinding i
     }
     private boolean onChangeVmResponseStatus(androidx.lifecycle.LiveData<com.selmerix.anumerology.network.NumerologyApiStatus> VmResponseStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -132,7 +133,7 @@ public class DialogSplashMessageBindingImpl extends DialogSplashMessageBinding i
     }
     private boolean onChangeVmResponseMessage(androidx.lifecycle.LiveData<java.lang.String> VmResponseMessage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

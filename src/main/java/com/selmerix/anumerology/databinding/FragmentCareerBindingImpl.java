@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,8 +62,8 @@ public class FragmentCareerBindingImpl extends FragmentCareerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 9 is the id used for vm. Any other id is reported as not set.
-    if (9 == variableId) {
+    // BR.vm is the id used for vm. Any other id is reported as not set.
+    if (BR.vm == variableId) {
       setVm((com.selmerix.anumerology.vm.report.ReportViewModel) variable);
     }
     else {

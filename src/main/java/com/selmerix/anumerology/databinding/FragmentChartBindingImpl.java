@@ -97,7 +97,7 @@ public class FragmentChartBindingImpl extends FragmentChartBinding implements co
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.selmerix.anumerology.vm.report.ReportViewModel) variable);
     }
     else {
@@ -113,8 +113,8 @@ public class FragmentChartBindingImpl extends FragmentChartBinding implements co
       // refreshes both text views.
       mDirtyFlags |= 0x4L;
     }
-    // 9 is the same id that setVariable maps to vm.
-    notifyPropertyChanged(9);
+    // BR.vm is the same id that setVariable maps to vm.
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

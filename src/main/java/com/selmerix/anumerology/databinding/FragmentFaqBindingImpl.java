@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,9 +89,9 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding implements com.se
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for vm. It must match the id sent by notifyPropertyChanged in
+        // BR.vm is the variable id for vm. It must match the id sent by notifyPropertyChanged in
         // setVm.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.faq.FaqViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding implements com.se
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -123,9 +123,9 @@ public class FragmentLifeDirectionBindingImpl extends FragmentLifeDirectionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the BR id of vm, the same id passed to notifyPropertyChanged in setVm. Any other id
+        // BR.vm is the id of vm, the same id passed to notifyPropertyChanged in setVm. Any other id
         // returns false so the caller can treat it as unknown.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.report.ReportViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentLifeDirectionBindingImpl extends FragmentLifeDirectionBindi
             // re-registers all of its LiveData.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -38,32 +38,32 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
         @Override
         public void onChange() {
             // Inverse of TextViewBindingAdapter.getTextString(mboundView2)
-            //         is VMName.setValue((java.lang.String) callbackArg_0)
+            //         is vmName.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
-            // VMName != null
-            boolean VMNameJavaLangObjectNull = false;
-            // VM.getName()
-            androidx.lifecycle.MutableLiveData<java.lang.String> VMNameVM = null;
-            // VM
-            com.selmerix.anumerology.vm.profile.ProfileEntryViewModel VM = mVm;
-            // VM != null
-            boolean VMJavaLangObjectNull = false;
+            // vmName != null
+            boolean vmNameJavaLangObjectNull = false;
+            // vm.getName()
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmName = null;
+            // vm
+            com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
+            // vm != null
+            boolean vmJavaLangObjectNull = false;
 
 
 
             // With no view model, or with a null vm.name, the typed text goes nowhere and the
             // field shows whatever the user typed.
-            VMJavaLangObjectNull = (VM) != (null);
-            if (VMJavaLangObjectNull) {
+            vmJavaLangObjectNull = (vm) != (null);
+            if (vmJavaLangObjectNull) {
 
 
 
 
-                VMNameVM = VM.getName();
+                vmName = vm.getName();
 
-                VMNameJavaLangObjectNull = (VMNameVM) != (null);
-                if (VMNameJavaLangObjectNull) {
+                vmNameJavaLangObjectNull = (vmName) != (null);
+                if (vmNameJavaLangObjectNull) {
 
 
 
@@ -71,7 +71,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
                     // Setting the value fires onChangeVmName, which sets bit 0x20 and rebinds
                     // mboundView2. TextViewBindingAdapter.setText skips text that is already
                     // equal, so this round trip does not loop or move the cursor.
-                    VMNameVM.setValue(((java.lang.String) (callbackArg_0)));
+                    vmName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -86,35 +86,35 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
         @Override
         public void onChange() {
             // Inverse of TextViewBindingAdapter.getTextString(mboundView4)
-            //         is VMIsTwinsOrTripletsText.setValue((java.lang.String) callbackArg_0)
+            //         is vmIsTwinsOrTripletsText.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
-            // VM
-            com.selmerix.anumerology.vm.profile.ProfileEntryViewModel VM = mVm;
-            // VM.isTwinsOrTripletsText()
-            androidx.lifecycle.MutableLiveData<java.lang.String> VMIsTwinsOrTripletsText = null;
-            // VMIsTwinsOrTripletsText != null
-            boolean VMIsTwinsOrTripletsTextJavaLangObjectNull = false;
-            // VM != null
-            boolean VMJavaLangObjectNull = false;
+            // vm
+            com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
+            // vm.isTwinsOrTripletsText()
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmIsTwinsOrTripletsText = null;
+            // vmIsTwinsOrTripletsText != null
+            boolean vmIsTwinsOrTripletsTextJavaLangObjectNull = false;
+            // vm != null
+            boolean vmJavaLangObjectNull = false;
 
 
 
-            VMJavaLangObjectNull = (VM) != (null);
-            if (VMJavaLangObjectNull) {
-
-
-
-
-                VMIsTwinsOrTripletsText = VM.isTwinsOrTripletsText();
-
-                VMIsTwinsOrTripletsTextJavaLangObjectNull = (VMIsTwinsOrTripletsText) != (null);
-                if (VMIsTwinsOrTripletsTextJavaLangObjectNull) {
+            vmJavaLangObjectNull = (vm) != (null);
+            if (vmJavaLangObjectNull) {
 
 
 
 
-                    VMIsTwinsOrTripletsText.setValue(((java.lang.String) (callbackArg_0)));
+                vmIsTwinsOrTripletsText = vm.isTwinsOrTripletsText();
+
+                vmIsTwinsOrTripletsTextJavaLangObjectNull = (vmIsTwinsOrTripletsText) != (null);
+                if (vmIsTwinsOrTripletsTextJavaLangObjectNull) {
+
+
+
+
+                    vmIsTwinsOrTripletsText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -212,9 +212,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 9 must stay equal to the id passed to notifyPropertyChanged in setVm. Any other id is
+        // BR.vm must stay equal to the id passed to notifyPropertyChanged in setVm. Any other id is
         // reported back as not set.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.profile.ProfileEntryViewModel) variable);
         }
         else {
@@ -233,7 +233,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
             // re-registers all twelve LiveData fields.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -416,7 +416,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
         java.lang.Integer vmFDobErrorStateGetValue = null;
         int vmIsTwinsErrorStateSafeUnboxVmNull = 0;
         java.lang.String vmBirthDateGetValue = null;
-        com.selmerix.anumerology.vm.profile.ProfileEntryViewModel VM = mVm;
+        com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
         java.lang.Integer vmMDobErrorStateGetValue = null;
         boolean vmIsNew = false;
         int vmDobErrorStateSafeUnboxVmNull = 0;
@@ -432,9 +432,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.mDobErrorState
                     vmMDobErrorState = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.mDobErrorState
-                    vmMDobErrorState = VM.getMDobErrorState();
+                    vmMDobErrorState = vm.getMDobErrorState();
                 }
                 // Passing null, which happens when there is no view model, drops the observer left
                 // from an earlier view model.
@@ -455,9 +455,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.fatherBirthDate
                     vmFatherBirthDate = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.fatherBirthDate
-                    vmFatherBirthDate = VM.getFatherBirthDate();
+                    vmFatherBirthDate = vm.getFatherBirthDate();
                 }
                 updateLiveDataRegistration(1, vmFatherBirthDate);
                 vmFatherBirthDateGetValue = null;
@@ -470,9 +470,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.showMotherBirthDate
                     vmShowMotherBirthDate = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.showMotherBirthDate
-                    vmShowMotherBirthDate = VM.getShowMotherBirthDate();
+                    vmShowMotherBirthDate = vm.getShowMotherBirthDate();
                 }
                 updateLiveDataRegistration(2, vmShowMotherBirthDate);
 
@@ -484,9 +484,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.dobErrorState
                     vmDobErrorState = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.dobErrorState
-                    vmDobErrorState = VM.getDobErrorState();
+                    vmDobErrorState = vm.getDobErrorState();
                 }
                 updateLiveDataRegistration(3, vmDobErrorState);
                 vmDobErrorStateGetValue = null;
@@ -505,9 +505,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
 
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.isNew()
-                    vmIsNew = VM.isNew();
+                    vmIsNew = vm.isNew();
                 }
                 if ((dirtyFlags & 0x3000L) != 0) {
                     if(vmIsNew) {
@@ -524,9 +524,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.nameErrorState
                     vmNameErrorState = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.nameErrorState
-                    vmNameErrorState = VM.getNameErrorState();
+                    vmNameErrorState = vm.getNameErrorState();
                 }
                 updateLiveDataRegistration(4, vmNameErrorState);
                 vmNameErrorStateGetValue = null;
@@ -543,9 +543,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.name
                     vmName = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.name
-                    vmName = VM.getName();
+                    vmName = vm.getName();
                 }
                 updateLiveDataRegistration(5, vmName);
                 vmNameGetValue = null;
@@ -558,9 +558,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.isTwinsErrorState
                     vmIsTwinsErrorState = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.isTwinsErrorState
-                    vmIsTwinsErrorState = VM.isTwinsErrorState();
+                    vmIsTwinsErrorState = vm.isTwinsErrorState();
                 }
                 updateLiveDataRegistration(6, vmIsTwinsErrorState);
 
@@ -572,9 +572,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.isTwinsOrTripletsText
                     vmIsTwinsOrTripletsText = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.isTwinsOrTripletsText
-                    vmIsTwinsOrTripletsText = VM.isTwinsOrTripletsText();
+                    vmIsTwinsOrTripletsText = vm.isTwinsOrTripletsText();
                 }
                 updateLiveDataRegistration(7, vmIsTwinsOrTripletsText);
                 vmIsTwinsOrTripletsTextGetValue = null;
@@ -587,9 +587,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.showFatherBirthDate
                     vmShowFatherBirthDate = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.showFatherBirthDate
-                    vmShowFatherBirthDate = VM.getShowFatherBirthDate();
+                    vmShowFatherBirthDate = vm.getShowFatherBirthDate();
                 }
                 updateLiveDataRegistration(8, vmShowFatherBirthDate);
 
@@ -601,9 +601,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.motherBirthDate
                     vmMotherBirthDate = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.motherBirthDate
-                    vmMotherBirthDate = VM.getMotherBirthDate();
+                    vmMotherBirthDate = vm.getMotherBirthDate();
                 }
                 updateLiveDataRegistration(9, vmMotherBirthDate);
                 vmMotherBirthDateGetValue = null;
@@ -616,9 +616,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.fDobErrorState
                     vmFDobErrorState = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.fDobErrorState
-                    vmFDobErrorState = VM.getFDobErrorState();
+                    vmFDobErrorState = vm.getFDobErrorState();
                 }
                 updateLiveDataRegistration(10, vmFDobErrorState);
                 vmFDobErrorStateGetValue = null;
@@ -635,9 +635,9 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
                     // read vm.birthDate
                     vmBirthDate = null;
-                if (VM != null) {
+                if (vm != null) {
                     // read vm.birthDate
-                    vmBirthDate = VM.getBirthDate();
+                    vmBirthDate = vm.getBirthDate();
                 }
                 updateLiveDataRegistration(11, vmBirthDate);
                 vmBirthDateGetValue = null;
@@ -734,49 +734,49 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
-                // VM
-                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel VM = mVm;
-                // VM != null
-                boolean VMJavaLangObjectNull = (VM) != (null);
+                // vm
+                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
+                // vm != null
+                boolean vmJavaLangObjectNull = (vm) != (null);
                 // mVm is read once into a local, so a setVm on another thread cannot swap it
                 // between the null check and the call. A click with no view model does nothing.
-                if (VMJavaLangObjectNull) {
-                    VM.displayMotherDateOfBirthDialog();
+                if (vmJavaLangObjectNull) {
+                    vm.displayMotherDateOfBirthDialog();
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
-                // VM
-                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel VM = mVm;
-                // VM != null
-                boolean VMJavaLangObjectNull = (VM) != (null);
-                if (VMJavaLangObjectNull) {
+                // vm
+                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
+                // vm != null
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
                     // The button always calls proceed, whether its label reads calculate or
                     // update.
-                    VM.proceed();
+                    vm.proceed();
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                // VM
-                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel VM = mVm;
-                // VM != null
-                boolean VMJavaLangObjectNull = (VM) != (null);
-                if (VMJavaLangObjectNull) {
-                    VM.displayDateOfBirthDialog();
+                // vm
+                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
+                // vm != null
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
+                    vm.displayDateOfBirthDialog();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // VM
-                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel VM = mVm;
-                // VM != null
-                boolean VMJavaLangObjectNull = (VM) != (null);
-                if (VMJavaLangObjectNull) {
-                    VM.displayFatherDateOfBirthDialog();
+                // vm
+                com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
+                // vm != null
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
+                    vm.displayFatherDateOfBirthDialog();
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,9 +89,9 @@ public class FragmentProfileListBindingImpl extends FragmentProfileListBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id that maps to setVm. Any other id is left unset and false is
+        // BR.vm is the variable id that maps to setVm. Any other id is left unset and false is
         // returned.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.profile.ProfileViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentProfileListBindingImpl extends FragmentProfileListBinding i
             mDirtyFlags |= 0x8L;
         }
         // Observers of the @Bindable vm property see the swap.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -127,9 +128,9 @@ public class FragmentProfileListBindingImpl extends FragmentProfileListBinding i
         return false;
     }
     private boolean onChangeVmHasSelection(androidx.lifecycle.LiveData<java.lang.Boolean> VmHasSelection, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value, sets the bit and returns true to
+        // Only fieldId BR._all, a change of the LiveData value, sets the bit and returns true to
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class FragmentProfileListBindingImpl extends FragmentProfileListBinding i
         return false;
     }
     private boolean onChangeVmOnSearchMode(androidx.lifecycle.LiveData<java.lang.Boolean> VmOnSearchMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class FragmentProfileListBindingImpl extends FragmentProfileListBinding i
         return false;
     }
     private boolean onChangeVmHasProfiles(androidx.lifecycle.LiveData<java.lang.Boolean> VmHasProfiles, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class FragmentProfileListBindingImpl extends FragmentProfileListBinding i
         boolean vmOnSearchModeGetValue1 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmOnSearchMode = null;
         java.lang.Boolean vmHasProfilesGetValue = false;
-        boolean vmHasProfilesGetValueViewGONEViewVISIBLE1 = false;
+        boolean notVmHasProfiles = false;
         boolean vmHasProfilesGetValue1 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmHasProfiles = null;
         com.selmerix.anumerology.vm.profile.ProfileViewModel vm = mVm;
@@ -251,9 +252,9 @@ public class FragmentProfileListBindingImpl extends FragmentProfileListBinding i
                         // read androidx.databinding.ViewDataBinding.safeUnbox(vm.hasProfiles.getValue())
                         vmHasProfilesGetValue2 = androidx.databinding.ViewDataBinding.safeUnbox(vmHasProfilesGetValue);
                     // read !androidx.databinding.ViewDataBinding.safeUnbox(vm.hasProfiles.getValue())
-                    vmHasProfilesGetValueViewGONEViewVISIBLE1 = !vmHasProfilesGetValue2;
+                    notVmHasProfiles = !vmHasProfilesGetValue2;
                 // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(vm.hasProfiles.getValue()))
-                vmHasProfilesGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(vmHasProfilesGetValueViewGONEViewVISIBLE1);
+                vmHasProfilesGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(notVmHasProfiles);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,8 +87,8 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id that maps to setVm. Any other id is reported as unset.
-        if (9 == variableId) {
+        // BR.vm is the variable id that maps to setVm. Any other id is reported as unset.
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.report.ReportViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
             // LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -124,8 +125,8 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
         return false;
     }
     private boolean onChangeVmHasQualityTypes(androidx.lifecycle.LiveData<java.lang.Boolean> VmHasQualityTypes, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value, sets bit 0x1 and requests a rebind.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a change of the LiveData value, sets bit 0x1 and requests a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
         return false;
     }
     private boolean onChangeVmQualityType1(androidx.lifecycle.LiveData<java.lang.String> VmQualityType1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
         return false;
     }
     private boolean onChangeVmQualityType2(androidx.lifecycle.LiveData<java.lang.String> VmQualityType2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +153,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
         return false;
     }
     private boolean onChangeVmQualityType3(androidx.lifecycle.LiveData<java.lang.String> VmQualityType3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

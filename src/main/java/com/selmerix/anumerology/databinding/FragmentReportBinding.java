@@ -107,7 +107,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
     @NonNull
     public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentReportBinding)ViewDataBinding.<FragmentReportBinding>inflateInternal(inflater, R.layout.fragment_report, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentReportBinding>inflateInternal(inflater, R.layout.fragment_report, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must add getRoot() to a
         // view hierarchy itself.
-        return (FragmentReportBinding)ViewDataBinding.<FragmentReportBinding>inflateInternal(inflater, R.layout.fragment_report, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentReportBinding>inflateInternal(inflater, R.layout.fragment_report, null, false, bindingComponent);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,9 +114,9 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for vm. For any other id this returns false, so the caller learns
+        // BR.vm is the variable id for vm. For any other id this returns false, so the caller learns
         // the variable is not in this layout.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.report.ReportViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             // and moves every observer over to it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -152,8 +153,8 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         return false;
     }
     private boolean onChangeVmResponseMessage(androidx.lifecycle.LiveData<java.lang.String> VmResponseMessage, int fieldId) {
-        // Only fieldId 0, a new LiveData value, marks the slot dirty. Any other id is ignored.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a new LiveData value, marks the slot dirty. Any other id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         return false;
     }
     private boolean onChangeVmApiStatus(androidx.lifecycle.LiveData<com.selmerix.anumerology.network.NumerologyApiStatus> VmApiStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         return false;
     }
     private boolean onChangeVmProfile(androidx.lifecycle.LiveData<com.selmerix.anumerology.data.Profile> VmProfile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +181,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         return false;
     }
     private boolean onChangeVmProfileDisplayData(androidx.lifecycle.LiveData<com.selmerix.anumerology.data.ProfileChartData> VmProfileDisplayData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -204,7 +205,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         androidx.lifecycle.LiveData<com.selmerix.anumerology.network.NumerologyApiStatus> vmApiStatus = null;
         androidx.lifecycle.LiveData<com.selmerix.anumerology.data.Profile> vmProfile = null;
         com.selmerix.anumerology.vm.report.ReportViewModel vm = mVm;
-        java.lang.String vmProfileBirthDate = null;
+        java.lang.String vmProfileDisplayDataBirthDate = null;
         java.lang.String vmProfileName = null;
         androidx.lifecycle.LiveData<com.selmerix.anumerology.data.ProfileChartData> vmProfileDisplayData = null;
         boolean vmHasError = false;
@@ -290,7 +291,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
 
                     if (vmProfileDisplayDataGetValue != null) {
                         // read vm.profileDisplayData.getValue().birthDate
-                        vmProfileBirthDate = vmProfileDisplayDataGetValue.getBirthDate();
+                        vmProfileDisplayDataBirthDate = vmProfileDisplayDataGetValue.getBirthDate();
                     }
             }
         }
@@ -325,7 +326,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportProfileBirthDate, vmProfileBirthDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportProfileBirthDate, vmProfileDisplayDataBirthDate);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -119,8 +120,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for vm. For any other id this returns false.
-        if (9 == variableId) {
+        // BR.vm is the variable id for vm. For any other id this returns false.
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.settings.SettingsViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // session id and moves the observers to its LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeVmLanguage(androidx.lifecycle.LiveData<com.selmerix.anumerology.data.LanguagePreferences> VmLanguage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeVmSessionId(androidx.lifecycle.LiveData<java.lang.String> VmSessionId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

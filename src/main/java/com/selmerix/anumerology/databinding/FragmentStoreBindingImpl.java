@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,9 +95,9 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the vm variable. Any other id returns false, so the caller knows this
+        // BR.vm is the id of the vm variable. Any other id returns false, so the caller knows this
         // layout has no such variable.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.selmerix.anumerology.vm.store.StoreViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding implements co
             // 0x4 makes executeBindings re-read every vm-derived value, including hasError.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,9 +80,9 @@ public class ListItemAdBindingImpl extends ListItemAdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is the report. Any other id returns false and leaves the binding
+        // BR.report is the report's variable id. Any other id returns false and leaves the binding
         // unchanged.
-        if (7 == variableId) {
+        if (BR.report == variableId) {
             setReport((com.selmerix.anumerology.network.ReportGeneralContentCard) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListItemAdBindingImpl extends ListItemAdBinding  {
             // so a change made during a bind still triggers another one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.report);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,8 +75,8 @@ public class ListItemBuyBindingImpl extends ListItemBuyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 is the report. Other ids return false and change nothing.
-        if (7 == variableId) {
+        // BR.report is the report's variable id. Other ids return false and change nothing.
+        if (BR.report == variableId) {
             setReport((com.selmerix.anumerology.network.ReportGeneralContentCard) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ListItemBuyBindingImpl extends ListItemBuyBinding  {
             // not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.report);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,8 +63,8 @@ public class ListItemContentCardBindingImpl extends ListItemContentCardBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the content. Other ids return false.
-        if (2 == variableId) {
+        // BR.content is the content's variable id. Other ids return false.
+        if (BR.content == variableId) {
             setContent((com.selmerix.anumerology.network.ReportGeneralContentCard) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ListItemContentCardBindingImpl extends ListItemContentCardBinding  
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

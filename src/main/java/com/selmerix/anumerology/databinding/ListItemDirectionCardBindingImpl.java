@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,8 +68,8 @@ public class ListItemDirectionCardBindingImpl extends ListItemDirectionCardBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the direction. Other ids return false.
-        if (3 == variableId) {
+        // BR.direction is the direction's variable id. Other ids return false.
+        if (BR.direction == variableId) {
             setDirection((com.selmerix.anumerology.network.DirectionContent) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ListItemDirectionCardBindingImpl extends ListItemDirectionCardBindi
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.direction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,7 +83,7 @@ public class ListItemFaqCardBindingImpl extends ListItemFaqCardBinding  {
         boolean variableSet = true;
         // Any other id returns false and leaves state unchanged. A value of another type throws
         // ClassCastException in the cast.
-        if (4 == variableId) {
+        if (BR.faq == variableId) {
             setFaq((FaqGeneralContent) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListItemFaqCardBindingImpl extends ListItemFaqCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.faq);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +82,7 @@ public class ListItemGeneralReportCardBindingImpl extends ListItemGeneralReportC
         boolean variableSet = true;
         // Other ids return false with no change. A wrong type fails the cast with
         // ClassCastException.
-        if (7 == variableId) {
+        if (BR.report == variableId) {
             setReport((ReportGeneralContentCard) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ListItemGeneralReportCardBindingImpl extends ListItemGeneralReportC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.report);
         super.requestRebind();
     }
 

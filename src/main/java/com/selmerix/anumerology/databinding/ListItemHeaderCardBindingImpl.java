@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public class ListItemHeaderCardBindingImpl extends ListItemHeaderCardBinding  {
         boolean variableSet = true;
         // Other ids return false with no change. A wrong type fails the cast with
         // ClassCastException.
-        if (2 == variableId) {
+        if (BR.content == variableId) {
             setContent((ReportGeneralContentCard) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ListItemHeaderCardBindingImpl extends ListItemHeaderCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -80,7 +81,7 @@ public class ListItemHelpBindingImpl extends ListItemHelpBinding  {
         boolean variableSet = true;
         // Other ids return false with no change. A wrong type fails the cast with
         // ClassCastException.
-        if (4 == variableId) {
+        if (BR.faq == variableId) {
             setFaq((FaqGeneralContent) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ListItemHelpBindingImpl extends ListItemHelpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.faq);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ListItemHelpCardBindingImpl extends ListItemHelpCardBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.faq == variableId) {
             setFaq((com.selmerix.anumerology.network.FaqGeneralContent) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ListItemHelpCardBindingImpl extends ListItemHelpCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.faq);
         super.requestRebind();
     }
 
@@ -105,8 +106,7 @@ public class ListItemHelpCardBindingImpl extends ListItemHelpCardBinding {
             mDirtyFlags = 0;
         }
         com.selmerix.anumerology.network.FaqGeneralContent faq = mFaq;
-        java.lang.String stringBindingUtilIsEmptyMFaqTitle = null;
-        boolean androidStringIsEmptyMFaqTitle = false;
+        boolean faqTitleNotEmpty = false;
         java.lang.String faqTitle = null;
         java.lang.String faqContent = null;
 
@@ -123,15 +123,14 @@ public class ListItemHelpCardBindingImpl extends ListItemHelpCardBinding {
                 }
 
 
-                stringBindingUtilIsEmptyMFaqTitle = faqTitle;
                 // read !faq.title.isEmpty(); a null title counts as not empty
-                androidStringIsEmptyMFaqTitle = !(stringBindingUtilIsEmptyMFaqTitle != null && stringBindingUtilIsEmptyMFaqTitle.isEmpty());
+                faqTitleNotEmpty = !(faqTitle != null && faqTitle.isEmpty());
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.selmerix.anumerology.utils.BindingAdaptersKt.setHtmlText(this.itemHelpCardContent, faqContent);
             com.selmerix.anumerology.utils.BindingAdaptersKt.setHtmlText(this.itemHelpCardTitle, faqTitle);
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.itemHelpCardTitle, androidStringIsEmptyMFaqTitle);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.itemHelpCardTitle, faqTitleNotEmpty);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,11 +72,11 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding impleme
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener and id 5 the language. Any other id returns false.
-        if (1 == variableId) {
+        // Only BR.clickListener and BR.language are accepted. Any other id returns false.
+        if (BR.clickListener == variableId) {
             setClickListener((com.selmerix.anumerology.adapter.LanguageClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.language == variableId) {
             setLanguage((com.selmerix.anumerology.data.Language) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setLanguage(@Nullable com.selmerix.anumerology.data.Language Language) {
@@ -101,7 +102,7 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,11 +72,11 @@ public class ListItemProfileCardBindingImpl extends ListItemProfileCardBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is the profile and id 1 the click listener. Any other id returns false.
-        if (6 == variableId) {
+        // Only BR.profile and BR.clickListener are accepted. Any other id returns false.
+        if (BR.profile == variableId) {
             setProfile((com.selmerix.anumerology.data.ProfileItemCard) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.selmerix.anumerology.adapter.ProfileClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ListItemProfileCardBindingImpl extends ListItemProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     /**
@@ -100,7 +101,7 @@ public class ListItemProfileCardBindingImpl extends ListItemProfileCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

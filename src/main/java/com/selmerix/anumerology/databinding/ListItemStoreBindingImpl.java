@@ -1,5 +1,6 @@
 package com.selmerix.anumerology.databinding;
 
+import com.selmerix.anumerology.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -84,15 +85,13 @@ public class ListItemStoreBindingImpl extends ListItemStoreBinding implements On
 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable)  {
-        // Only ids 8 (store) and 1 (clickListener) are accepted. Any other id leaves the state
+        // Only BR.store and BR.clickListener are accepted. Any other id leaves the state
         // unchanged and returns false.
         boolean variableSet = true;
-        // 8: store
-        if (8 == variableId) {
+        if (BR.store == variableId) {
             setStore((StoreContent) variable);
         }
-        // 1: clickListener
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((StoreClickListener) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class ListItemStoreBindingImpl extends ListItemStoreBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
     public void setClickListener(@Nullable final StoreClickListener ClickListener) {
@@ -114,7 +113,7 @@ public class ListItemStoreBindingImpl extends ListItemStoreBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -243,8 +242,8 @@ public class ListItemStoreBindingImpl extends ListItemStoreBinding implements On
     /* flag mapping
         flag 0 (0x1L): store
         flag 1 (0x2L): clickListener
-        flag 2 (0x3L): null
-        flag 3 (0x4L): !(store.additionalPriceInfo.empty) ? ... : false
-        flag 4 (0x5L): !(store.additionalPriceInfo.empty) ? ... : false
+        flag 2 (0x4L): null
+        flag 3 (0x8L): !(store.additionalPriceInfo.empty) ? ... : false
+        flag 4 (0x10L): !(store.additionalPriceInfo.empty) ? ... : false
     flag mapping end*/
 }
