@@ -28,6 +28,8 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.selmerix.anumerology.data.PreferencesManager
 import com.selmerix.anumerology.data.Theme
 import com.selmerix.anumerology.network.StoreContent
+import com.selmerix.anumerology.utils.ITEM_NOT_AVAILABLE
+import com.selmerix.anumerology.utils.ITEM_OWNED
 import com.selmerix.anumerology.utils.LocaleUtil
 import com.selmerix.anumerology.utils.getItemAvailabilityMessage
 import com.selmerix.anumerology.vm.ANumerologyViewModel
@@ -268,7 +270,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener{
                         applicationContext,
                         getItemAvailabilityMessage(
                             applicationContext,
-                            1),
+                            ITEM_OWNED),
                         LENGTH_LONG)
                         .show()
                 else
@@ -276,7 +278,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener{
                         applicationContext,
                         getItemAvailabilityMessage(
                             applicationContext,
-                            2),
+                            ITEM_NOT_AVAILABLE),
                         LENGTH_LONG)
                         .show()
             } else{

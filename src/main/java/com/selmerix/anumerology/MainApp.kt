@@ -2,6 +2,7 @@ package com.selmerix.anumerology
 
 import android.app.Application
 import android.content.res.Configuration
+import com.selmerix.anumerology.utils.AD_EMPTY
 import com.selmerix.anumerology.utils.LocaleUtil
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -33,23 +34,23 @@ class MainApp: Application() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var qualityAd: RewardedAd? = null
     /**
-     * -1 means no load result is recorded for the section, and clearAdSection restores it.
+     * AD_EMPTY means no load result is recorded for the section, and clearAdSection restores it.
      */
-    private var qualityAdStats = -1
+    private var qualityAdStats = AD_EMPTY
     private var businessAd: RewardedAd? = null
-    private var businessAdStats = -1
+    private var businessAdStats = AD_EMPTY
     private var careerAd: RewardedAd? = null
-    private var careerAdStats = -1
+    private var careerAdStats = AD_EMPTY
     private var healthAd: RewardedAd? = null
-    private var healthAdStats = -1
+    private var healthAdStats = AD_EMPTY
     private var directionAd: RewardedAd? = null
-    private var directionAdStats = -1
+    private var directionAdStats = AD_EMPTY
 
     override fun onCreate() {
         super.onCreate()
         delayedInit()
 
-        // Initializes adframework
+        // Initializes the Mobile Ads SDK
         MobileAds.initialize(this)
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = Firebase.analytics
@@ -67,14 +68,14 @@ class MainApp: Application() {
 
     // Sections: 1 quality, 2 business, 3 career, 4 health, 5 direction
     fun getRewardedStats(section: Int): Int {
-        // Unknown sections report -1, the same as a cleared or unloaded section.
+        // Unknown sections report AD_EMPTY, the same as a cleared or unloaded section.
         return when (section) {
             1 -> qualityAdStats
             2 -> businessAdStats
             3 -> careerAdStats
             4 -> healthAdStats
             5 -> directionAdStats
-            else -> -1
+            else -> AD_EMPTY
         }
     }
 
@@ -125,11 +126,11 @@ class MainApp: Application() {
      */
     fun clearAdSection(section: Int) {
         when (section) {
-            1 -> { qualityAd = null; qualityAdStats = -1 }
-            2 -> { businessAd = null; businessAdStats = -1 }
-            3 -> { careerAd = null; careerAdStats = -1 }
-            4 -> { healthAd = null; healthAdStats = -1 }
-            5 -> { directionAd = null; directionAdStats = -1 }
+            1 -> { qualityAd = null; qualityAdStats = AD_EMPTY }
+            2 -> { businessAd = null; businessAdStats = AD_EMPTY }
+            3 -> { careerAd = null; careerAdStats = AD_EMPTY }
+            4 -> { healthAd = null; healthAdStats = AD_EMPTY }
+            5 -> { directionAd = null; directionAdStats = AD_EMPTY }
             else -> {}
         }
     }

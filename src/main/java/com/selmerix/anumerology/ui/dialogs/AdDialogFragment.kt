@@ -10,6 +10,9 @@ import androidx.fragment.app.viewModels
 import com.selmerix.anumerology.MainActivity
 import com.selmerix.anumerology.MainApp
 import com.selmerix.anumerology.databinding.DialogLoadAdBinding
+import com.selmerix.anumerology.utils.AD_EMPTY
+import com.selmerix.anumerology.utils.AD_LOADED
+import com.selmerix.anumerology.utils.AD_LOADED_ERR
 import com.selmerix.anumerology.vm.dialogs.AdViewModel
 import com.selmerix.anumerology.vm.dialogs.AdViewModelFactory
 import com.google.android.gms.ads.AdRequest
@@ -47,11 +50,11 @@ class AdDialogFragment : DialogFragment() {
     private var listener: AdListener? = null
 
     companion object {
-        fun newInstance(caller: Int, context: AdListener, code: String) =
+        fun newInstance(section: Int, listener: AdListener, code: String) =
             AdDialogFragment()
                 .also {
-                    it.arguments = bundleOf("code" to code, "section" to caller)
-                    it.listener = context
+                    it.arguments = bundleOf("code" to code, "section" to section)
+                    it.listener = listener
                 }
     }
     
@@ -132,19 +135,19 @@ class AdDialogFragment : DialogFragment() {
                 }
             
             // See if we need to create a new ad or refresh
-            if (application.getRewardedStats(section) == -1) {
+            if (application.getRewardedStats(section) == AD_EMPTY) {
                 val adRequest = AdRequest.Builder().build()
                 RewardedAd.load(requireActivity(), code, adRequest,
                     object : RewardedAdLoadCallback() {
-                        override fun onAdFailedToLoad(ad: LoadAdError) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             // Only one retry, so at most two load attempts. After that a null ad
-                            // with stat 0 is recorded, and showAd takes the delaying path.
+                            // with stat AD_LOADED_ERR is recorded, and showAd takes the delaying path.
                             if (tryCount < 1) {
                                 tryCount++
                                 createAndLoadRewardedAd()
                             }
                             else {
-                                application.onLoadAd(section, 0, null)
+                                application.onLoadAd(section, AD_LOADED_ERR, null)
                                 showAd()
                             }
                         }
@@ -155,11 +158,11 @@ class AdDialogFragment : DialogFragment() {
                             if (!interrupted) {
                                 rewardedAd = ad
                                 rewardedAd?.fullScreenContentCallback = fullScreenContentCallback
-                                application.onLoadAd(section, 1, rewardedAd)
+                                application.onLoadAd(section, AD_LOADED, rewardedAd)
                                 showAd()
                             }
                             else {
-                                application.onLoadAd(section, 1, ad)
+                                application.onLoadAd(section, AD_LOADED, ad)
                             }
                         }
                     })
@@ -190,10 +193,10 @@ class AdDialogFragment : DialogFragment() {
     private fun showAd() {
         try {
             when {
-                // Stat 1 shows the ad. Any other value except -1 starts the delay, whose end
+                // AD_LOADED shows the ad. Any other value except AD_EMPTY starts the delay, whose end
                 // grants the reward through onGetReward.
-                application.getRewardedStats(section) != -1 -> {
-                    if (application.getRewardedStats(section) == 1) {
+                application.getRewardedStats(section) != AD_EMPTY -> {
+                    if (application.getRewardedStats(section) == AD_LOADED) {
                         rewardedAd?.show(requireActivity()) {
                             rewarded = true
                             listener?.onRewarded()

@@ -26,16 +26,16 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
     
     companion object {
         fun newInstance(
-            caller: Int,
+            mode: Int,
             title: String,
-            context: DatePickerListener,
+            listener: DatePickerListener,
             initialDateTime: String?,
             maxIsToday: Boolean = false
         ) =
             DatePickerDialogFragment().apply {
-                this.mode = caller
+                this.mode = mode
                 this.title = title
-                this.listener = context
+                this.listener = listener
                 this.initialDateTime = initialDateTime
                 this.maxIsToday = maxIsToday
             }
@@ -72,6 +72,6 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         
-        return rootView.rootView
+        return rootView
     }
 }

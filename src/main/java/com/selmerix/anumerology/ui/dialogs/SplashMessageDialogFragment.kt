@@ -21,8 +21,7 @@ class SplashMessageDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(): SplashMessageDialogFragment {
-            val fragment = SplashMessageDialogFragment()
-            return fragment
+            return SplashMessageDialogFragment()
         }
     }
 

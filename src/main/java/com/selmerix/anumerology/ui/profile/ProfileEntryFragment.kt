@@ -153,9 +153,9 @@ class ProfileEntryFragment : Fragment(), DatePickerListener {
 
         // LocalDate.of takes a month from 1 to 12 and throws DateTimeException on out-of-range
         // values, so the month must already be 1-based.
-        val d: LocalDate = LocalDate.of(year, month, day)
+        val date: LocalDate = LocalDate.of(year, month, day)
 
-        val isoDate = getZonedDateFromDateFormat(d)
+        val isoDate = getZonedDateFromDateFormat(date)
 
         // An unknown mode sets no field.
         when (mode) {

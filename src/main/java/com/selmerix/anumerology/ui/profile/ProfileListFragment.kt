@@ -59,22 +59,22 @@ class ProfileListFragment : Fragment(), ActionModeCallback.ActionModeListener {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
-        val adapter = ProfileAdapter(requireContext(), ProfileClickListener { type, pp ->
+        val adapter = ProfileAdapter(requireContext(), ProfileClickListener { type, profile ->
             when (type) {
                 ProfileClickType.CLICK -> {
                     // While any profile is selected, a tap changes the selection instead of
                     // opening the report.
                     if (vm.hasSelection.value == true) {
-                        vm.selectProfile(pp)
+                        vm.selectProfile(profile)
                     } else {
-                        vm.loadReport(pp.id)
+                        vm.loadReport(profile.id)
                     }
                 }
                 ProfileClickType.LONG_CLICK -> {
                     // Long click is ignored during search, so selection can never start while
                     // searching.
                     if (!vm.isSearchMode()) {
-                        vm.selectProfile(pp)
+                        vm.selectProfile(profile)
                     }
                 }
             }

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.selmerix.anumerology.adapter.ReportCardClickListener
 import com.selmerix.anumerology.adapter.ReportContentAdapter
+import com.selmerix.anumerology.adapter.VIEW_TYPE_AD
+import com.selmerix.anumerology.adapter.VIEW_TYPE_BUY
+import com.selmerix.anumerology.adapter.VIEW_TYPE_CONTENT
 import com.selmerix.anumerology.databinding.FragmentCareerBinding
 import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
 import com.selmerix.anumerology.vm.report.ReportViewModel
@@ -36,12 +39,12 @@ class CareerFragment : Fragment(), AdDialogFragment.AdListener {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
-        // 1 = copy content, 2 = watch an ad to unlock, 3 = open the store
-        val listener = ReportCardClickListener { code, reportGeneralContentCard ->
-            when (code) {
-                1 -> vm.copyToClipboard(reportGeneralContentCard.content)
-                2 -> showAd(reportGeneralContentCard.code)
-                3 -> showStore()
+        // Content cards copy their text, ad cards unlock with an ad, buy cards open the store
+        val listener = ReportCardClickListener { type, reportGeneralContentCard ->
+            when (type) {
+                VIEW_TYPE_CONTENT -> vm.copyToClipboard(reportGeneralContentCard.content)
+                VIEW_TYPE_AD -> showAd(reportGeneralContentCard.code)
+                VIEW_TYPE_BUY -> showStore()
             }
         }
         val adapter = ReportContentAdapter(requireContext(), listener, binding.reportCareerScrollView)
@@ -74,7 +77,7 @@ class CareerFragment : Fragment(), AdDialogFragment.AdListener {
     }
 
 
-    override fun onError(s: String) = super.onError(s)
+    override fun onError(message: String) = super.onError(message)
 
 
     private fun showStore() {

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.selmerix.anumerology.adapter.ReportCardClickListener
 import com.selmerix.anumerology.adapter.ReportContentAdapter
+import com.selmerix.anumerology.adapter.VIEW_TYPE_BUY
+import com.selmerix.anumerology.adapter.VIEW_TYPE_CONTENT
 import com.selmerix.anumerology.databinding.FragmentChartBinding
 import com.selmerix.anumerology.vm.report.ReportViewModel
 
@@ -31,11 +33,11 @@ class ChartFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
 
-        // 1 = copy content, 3 = open the store
-        val listener = ReportCardClickListener { code, reportGeneralContentCard ->
-            when (code) {
-                1 -> vm.copyToClipboard(reportGeneralContentCard.content)
-                3 -> showStore()
+        // Content cards copy their text, buy cards open the store
+        val listener = ReportCardClickListener { type, reportGeneralContentCard ->
+            when (type) {
+                VIEW_TYPE_CONTENT -> vm.copyToClipboard(reportGeneralContentCard.content)
+                VIEW_TYPE_BUY -> showStore()
             }
         }
         val adapter = ReportContentAdapter(requireContext(), listener, binding.reportChartScrollView)

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.selmerix.anumerology.adapter.ReportCardClickListener
 import com.selmerix.anumerology.adapter.ReportContentAdapter
+import com.selmerix.anumerology.adapter.VIEW_TYPE_AD
+import com.selmerix.anumerology.adapter.VIEW_TYPE_BUY
+import com.selmerix.anumerology.adapter.VIEW_TYPE_CONTENT
 import com.selmerix.anumerology.databinding.FragmentQualityBinding
 import com.selmerix.anumerology.ui.dialogs.AdDialogFragment
 import com.selmerix.anumerology.vm.report.ReportViewModel
@@ -45,15 +48,15 @@ class QualityFragment : Fragment(), AdDialogFragment.AdListener {
         }
 
 
-        // Click methods other than 1, 2 or 3 fall through the when and do nothing.
+        // Other click types fall through the when and do nothing.
         val adapter = ReportContentAdapter(
             requireContext(),
-            ReportCardClickListener { method, card ->
-                // 1: copy, 2: watch an ad, 3: open the store
-                when (method) {
-                    1 -> vm.copyToClipboard(card.content)
-                    2 -> showAd(card.code)
-                    3 -> showStore()
+            ReportCardClickListener { type, card ->
+                // Content cards copy their text, ad cards unlock with an ad, buy cards open the store
+                when (type) {
+                    VIEW_TYPE_CONTENT -> vm.copyToClipboard(card.content)
+                    VIEW_TYPE_AD -> showAd(card.code)
+                    VIEW_TYPE_BUY -> showStore()
                 }
             },
             binding.reportQualityScrollView
@@ -79,8 +82,8 @@ class QualityFragment : Fragment(), AdDialogFragment.AdListener {
     }
 
     private fun loadAd(code:String) {
-        val ads = AdDialogFragment.newInstance(1, this, code)
-        ads.show(childFragmentManager, TAG)
+        AdDialogFragment.newInstance(1, this, code)
+            .show(childFragmentManager, TAG)
     }
 
     /**

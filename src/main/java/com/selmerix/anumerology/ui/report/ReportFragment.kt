@@ -24,6 +24,13 @@ import com.selmerix.anumerology.adapter.ReportViewPagerAdapter
 import com.selmerix.anumerology.data.Data2Delete
 import com.selmerix.anumerology.data.NDatabase
 import com.selmerix.anumerology.databinding.FragmentReportBinding
+import com.selmerix.anumerology.utils.BUSINESS_PAGE_INDEX
+import com.selmerix.anumerology.utils.CAREER_PAGE_INDEX
+import com.selmerix.anumerology.utils.CHART_PAGE_INDEX
+import com.selmerix.anumerology.utils.HEALTH_PAGE_INDEX
+import com.selmerix.anumerology.utils.LIFE_DIRECTION_PAGE_INDEX
+import com.selmerix.anumerology.utils.QUALITY_PAGE_INDEX
+import com.selmerix.anumerology.utils.YEARLY_PAGE_INDEX
 import com.selmerix.anumerology.vm.ANumerologyViewModel
 import com.selmerix.anumerology.vm.report.ReportViewModel
 import com.selmerix.anumerology.vm.report.ReportViewModelFactory
@@ -108,8 +115,8 @@ class ReportFragment : Fragment() {
             }
         })
 
-        vm.navigateToProfileList.observe(viewLifecycleOwner, { navigateToProfileList ->
-            navigateToProfileList?.let {
+        vm.navigateToProfileList.observe(viewLifecycleOwner, { navigate ->
+            navigate?.let {
                 navigateToProfileList()
                 vm.doneNavigateToProfileList()
             }
@@ -187,18 +194,18 @@ class ReportFragment : Fragment() {
     }
 
     /**
-     * Positions 0 to 6 match the seven report tabs. Adding a tab needs a matching branch here, or
+     * The page indexes match the seven report tabs. Adding a tab needs a matching branch here, or
      * the mediator throws when it builds that tab's header.
      */
     private fun getTabIcon(position: Int): Int {
         return when (position) {
-            0 -> R.drawable.ic_triangle_24
-            1 -> R.drawable.ic_personality_24
-            2 -> R.drawable.ic_business_24
-            3 -> R.drawable.ic_career_24
-            4 -> R.drawable.ic_health_24
-            5 -> R.drawable.ic_direction_24
-            6 -> R.drawable.ic_yearly_24
+            CHART_PAGE_INDEX -> R.drawable.ic_triangle_24
+            QUALITY_PAGE_INDEX -> R.drawable.ic_personality_24
+            BUSINESS_PAGE_INDEX -> R.drawable.ic_business_24
+            CAREER_PAGE_INDEX -> R.drawable.ic_career_24
+            HEALTH_PAGE_INDEX -> R.drawable.ic_health_24
+            LIFE_DIRECTION_PAGE_INDEX -> R.drawable.ic_direction_24
+            YEARLY_PAGE_INDEX -> R.drawable.ic_yearly_24
             else -> throw IndexOutOfBoundsException()
         }
     }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.selmerix.anumerology.adapter.ReportCardClickListener
 import com.selmerix.anumerology.adapter.ReportContentAdapter
+import com.selmerix.anumerology.adapter.VIEW_TYPE_BUY
+import com.selmerix.anumerology.adapter.VIEW_TYPE_CONTENT
 import com.selmerix.anumerology.databinding.FragmentYearlyBinding
 import com.selmerix.anumerology.network.YearlyContents
 import com.selmerix.anumerology.vm.report.ReportViewModel
@@ -34,12 +36,12 @@ class YearlyFragment : Fragment() {
         binding.vm = vm
         val adapter =
             ReportContentAdapter(
-                requireContext(), ReportCardClickListener { option, content ->
-                    // 1 copies the card text, 3 opens the store
-                    when (option) {
-                        // Other option values fall through and do nothing.
-                        1 -> vm.copyToClipboard(content.content)
-                        3 -> {
+                requireContext(), ReportCardClickListener { type, content ->
+                    // Content cards copy their text, buy cards open the store
+                    when (type) {
+                        // Other types fall through and do nothing.
+                        VIEW_TYPE_CONTENT -> vm.copyToClipboard(content.content)
+                        VIEW_TYPE_BUY -> {
                             showStore()
                         }
                     }

@@ -63,17 +63,17 @@ class ChartView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     fun setChart(
-        nums: String,
-        bd: String,
-        fbd: String,
-        mbd: String,
-        triangleChart: Boolean,
+        numbers: String,
+        birthDate: String,
+        fatherBirthDate: String,
+        motherBirthDate: String,
+        isTriangle: Boolean,
     ) {
-        this.numbers = nums
-        this.birthDate = bd
-        this.fatherBirthDate = fbd
-        this.motherBirthDate = mbd
-        this.isTriangle = triangleChart
+        this.numbers = numbers
+        this.birthDate = birthDate
+        this.fatherBirthDate = fatherBirthDate
+        this.motherBirthDate = motherBirthDate
+        this.isTriangle = isTriangle
 
         invalidate()
     }
@@ -271,7 +271,7 @@ class ChartView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
         canvas.drawPath(path, paint)
 
-        val paint2 = Paint().apply {
+        val fillPaint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
             // The fill colour comes from numbers[6], the digit drawn in black over this triangle.
@@ -280,7 +280,7 @@ class ChartView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
 
         canvas.apply {
-            drawPath(trianglePath, paint2)
+            drawPath(trianglePath, fillPaint)
         }
     }
 
