@@ -14,5 +14,5 @@ data class SectionResponse(
     @Json(name = "best_business") val bestBusiness: ReportGeneralContentCard = ReportGeneralContentCard(),
     @Json(name = "best_career") val bestCareer: ReportGeneralContentCard = ReportGeneralContentCard(),
     @Json(name = "health_risk") val healthRisk: List<ReportGeneralContentCard> = emptyList(),
-    @Json(name = "direction_chart") val directionChart: com.selmerix.anumerology.network.Direction=com.selmerix.anumerology.network.Direction()
+    @Json(name = "direction_chart") val directionChart: Direction = Direction()
 )

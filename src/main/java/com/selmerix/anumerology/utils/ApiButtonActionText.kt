@@ -20,11 +20,11 @@ class ApiButtonActionText(private val resources: Resources) {
          * and ERR_UNKNOWN included, falls back to the retry label.
          */
         fun get(resources: Resources, errCode: Int): String{
-            val srv = ApiButtonActionText(resources)
+            val actionText = ApiButtonActionText(resources)
             return when(errCode) {
-                ERR_VERSION -> srv.actionUpdate()
-                ERR_SESSION -> srv.actionRestart()
-                else -> srv.actionRetry()
+                ERR_VERSION -> actionText.actionUpdate()
+                ERR_SESSION -> actionText.actionRestart()
+                else -> actionText.actionRetry()
             }
         }
     }

@@ -18,10 +18,10 @@ class ApiErrorText(private val resources: Resources) {
          * included, gets the generic server error text.
          */
         fun get(resources: Resources, errCode: Int): String{
-            val srv = ApiErrorText(resources)
+            val errorText = ApiErrorText(resources)
             return when(errCode) {
-                ERR_CONNECTION -> srv.errConnection()
-                else -> srv.errUnknown()
+                ERR_CONNECTION -> errorText.errConnection()
+                else -> errorText.errUnknown()
             }
         }
     }

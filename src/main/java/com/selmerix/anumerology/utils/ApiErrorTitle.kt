@@ -23,12 +23,12 @@ class ApiErrorTitle(private val resources: Resources) {
          * title, so an unexpected code still yields a string.
          */
         fun get(resources: Resources, errCode: Int): String{
-            val srv = ApiErrorTitle(resources)
+            val errorTitle = ApiErrorTitle(resources)
             return when(errCode) {
-                ERR_VERSION -> srv.errVersion()
-                ERR_CONNECTION -> srv.errConnection()
-                ERR_SESSION -> srv.errSession()
-                else -> srv.errUnknown()
+                ERR_VERSION -> errorTitle.errVersion()
+                ERR_CONNECTION -> errorTitle.errConnection()
+                ERR_SESSION -> errorTitle.errSession()
+                else -> errorTitle.errUnknown()
             }
         }
     }

@@ -124,9 +124,9 @@ fun getDateFormatForDisplayFromReport(date: String): String {
  */
 fun getDateFormatForReport(date: String): String {
     val iso = DateTimeFormatter.ISO_OFFSET_DATE_TIME
-    val sdf = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
+    val reportFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
     return try {
-        sdf.format(iso.parse(date))
+        reportFormatter.format(iso.parse(date))
     } catch (e: Exception) {
         ""
     }

@@ -17,11 +17,11 @@ class ErrorText(private val resources: Resources) {
         fun get(resources: Resources, errCode: Int): String {
             val errorText = ErrorText(resources)
             return when (errCode) {
-                1001 -> errorText.emptyName()
-                1002 -> errorText.emptyIsTwins()
-                1003 -> errorText.invalidDateOfBirth()
-                1004 -> errorText.invalidFatherDateOfBirth()
-                1005 -> errorText.invalidMotherDateOfBirth()
+                ERR_PROFILE_EMPTY_NAME -> errorText.emptyName()
+                ERR_PROFILE_EMPTY_IS_TWINS -> errorText.emptyIsTwins()
+                ERR_PROFILE_INVALID_DATE_OF_BIRTH -> errorText.invalidDateOfBirth()
+                ERR_PROFILE_INVALID_FATHER_DATE_OF_BIRTH -> errorText.invalidFatherDateOfBirth()
+                ERR_PROFILE_INVALID_MOTHER_DATE_OF_BIRTH -> errorText.invalidMotherDateOfBirth()
                 else -> ""
             }
         }

@@ -19,9 +19,9 @@ class NoAdMessage(private val resources: Resources) {
 
             val message = NoAdMessage(resources)
 
-            // Code 0 means removal is done; every other value, including negatives, gives the
+            // NO_AD_DELAYING_DONE means removal is done; every other value, including negatives, gives the
             // progress message.
-            return if(code == 0) message.readyMessage()
+            return if(code == NO_AD_DELAYING_DONE) message.readyMessage()
             else message.progressMessage()
 
         }

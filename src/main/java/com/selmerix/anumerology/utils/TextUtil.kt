@@ -89,15 +89,15 @@ fun getDiscountPriceInfoText(context: Context, disc: Double): String {
     // FLOOR keeps at most two decimals without rounding up: 12.349 shows as "12.34" and 5.0 as
     // "5". The separator follows the default locale.
     formatter.roundingMode = RoundingMode.FLOOR
-    val disc = formatter.format(disc)
-    return context.getString(R.string.save_price, disc)
+    val discText = formatter.format(disc)
+    return context.getString(R.string.save_price, discText)
 }
 
 fun getItemAvailabilityMessage(context: Context, code: Int): String {
-    // Codes other than 1 and 2 yield an empty string.
+    // Codes other than ITEM_OWNED and ITEM_NOT_AVAILABLE yield an empty string.
     return when (code) {
-        1 -> context.getString(R.string.item_owned_message)
-        2 -> context.getString(R.string.item_not_available_message)
+        ITEM_OWNED -> context.getString(R.string.item_owned_message)
+        ITEM_NOT_AVAILABLE -> context.getString(R.string.item_not_available_message)
         else -> ""
     }
 
@@ -105,8 +105,8 @@ fun getItemAvailabilityMessage(context: Context, code: Int): String {
 
 fun getItemAvailabilityText(context: Context, code: Int): String {
     return when (code) {
-        1 -> context.getString(R.string.store_item_purchased)
-        2 -> context.getString(R.string.store_item_not_available)
+        ITEM_OWNED -> context.getString(R.string.store_item_purchased)
+        ITEM_NOT_AVAILABLE -> context.getString(R.string.store_item_not_available)
         else -> ""
     }
     }
@@ -114,7 +114,7 @@ fun getItemAvailabilityText(context: Context, code: Int): String {
 fun getHelpDialogTitle(resources: Resources, type: Int): String {
     return when(type) {
         // Disclaimer dialog request type
-        729 -> {
+        HELP_DIALOG_CHART_DISCLAIMER -> {
             resources.getString(R.string.disclaimer)
         }
         else -> { resources.getString(R.string.help) }

@@ -11,6 +11,7 @@ import com.selmerix.anumerology.network.FaqResponse
 import com.selmerix.anumerology.network.NoConnectivityException
 import com.selmerix.anumerology.network.NumerologyApi
 import com.selmerix.anumerology.network.NumerologyApiStatus
+import com.selmerix.anumerology.utils.HELP_DIALOG_CHART_DISCLAIMER
 import com.selmerix.anumerology.utils.getAppInfo
 import com.selmerix.anumerology.utils.getHelpDialogTitle
 import kotlinx.coroutines.Job
@@ -73,10 +74,9 @@ class HelpDialogViewModel(private val application: Application, val dialogType: 
         if (dialogType == 0) {
             closeDialog()
         } else {
-            val r = application.resources
-            _dialogTitle.value = getHelpDialogTitle(r, dialogType)
-            // Only type 729 requests "chart_disclaimer". Every other type requests "no_info".
-            _action.value = if (dialogType != 729) "no_info" else "chart_disclaimer"
+            _dialogTitle.value = getHelpDialogTitle(application.resources, dialogType)
+            // Only type HELP_DIALOG_CHART_DISCLAIMER requests "chart_disclaimer". Every other type requests "no_info".
+            _action.value = if (dialogType != HELP_DIALOG_CHART_DISCLAIMER) "no_info" else "chart_disclaimer"
 
             fetchContent()
         }
@@ -89,11 +89,11 @@ class HelpDialogViewModel(private val application: Application, val dialogType: 
             try {
                 // Reset on every call, so a retry shows loading again.
                 _apiStatus.value = NumerologyApiStatus.LOADING
-                val app = getAppInfo(application.applicationContext)
+                val appInfo = getAppInfo(application.applicationContext)
                 val api = NumerologyApi.apiService(application.applicationContext)
                 val response = api.getFAQ(
-                    app.versionCode,
-                    app.versionName,
+                    appInfo.versionCode,
+                    appInfo.versionName,
                     prefManager.languagePreferencesFlow.first().id,
                     "help",
                     _action.value,

@@ -69,8 +69,8 @@ class LanguagesDialogViewModel(
             }
             .distinctUntilChanged()
 
-    fun selectLanguage(choosenLanguage: Language) {
-        selectedLanguage.value = choosenLanguage
+    fun selectLanguage(chosenLanguage: Language) {
+        selectedLanguage.value = chosenLanguage
     }
 
     fun updateLanguage(language: Language) = viewModelScope.launch {

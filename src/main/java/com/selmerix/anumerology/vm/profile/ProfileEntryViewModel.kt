@@ -9,6 +9,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.selmerix.anumerology.data.Profile
 import com.selmerix.anumerology.data.ProfileDao
+import com.selmerix.anumerology.utils.ERR_PROFILE_EMPTY_IS_TWINS
+import com.selmerix.anumerology.utils.ERR_PROFILE_EMPTY_NAME
+import com.selmerix.anumerology.utils.ERR_PROFILE_INVALID_DATE_OF_BIRTH
+import com.selmerix.anumerology.utils.ERR_PROFILE_INVALID_FATHER_DATE_OF_BIRTH
+import com.selmerix.anumerology.utils.ERR_PROFILE_INVALID_MOTHER_DATE_OF_BIRTH
 import com.selmerix.anumerology.utils.getCharacter
 import com.selmerix.anumerology.utils.getIsTwinsText
 import com.selmerix.anumerology.utils.getIsTwinsValue
@@ -22,7 +27,7 @@ class ProfileEntryViewModel(
         profileKey: Long
 ) : ViewModel() {
 
-    private val db = dataSource
+    private val profileDao = dataSource
     private val profileId = profileKey
 
     private val _profile = MutableLiveData<Profile>()
@@ -133,7 +138,7 @@ class ProfileEntryViewModel(
     }
 
     private suspend fun getSelectedProfile(): Profile? {
-        return db.getProfileById(profileId)
+        return profileDao.getProfileById(profileId)
     }
 
     private fun initializeForm() {
@@ -269,46 +274,46 @@ class ProfileEntryViewModel(
                 1 -> {
                     isValid = if (isValidEntryDate(fatherBirthDate.value!!)) isValid
                     else {
-                        fDobErrorCode.value = 1004
+                        fDobErrorCode.value = ERR_PROFILE_INVALID_FATHER_DATE_OF_BIRTH
                         false
                     }
                 }
                 2 -> {
                     isValid = if (isValidEntryDate(motherBirthDate.value!!)) isValid
                     else {
-                        mDobErrorCode.value = 1005
+                        mDobErrorCode.value = ERR_PROFILE_INVALID_MOTHER_DATE_OF_BIRTH
                         false
                     }
                 }
                 3 -> {
                     isValid = if (isValidEntryDate(fatherBirthDate.value!!)) isValid
                     else {
-                        fDobErrorCode.value = 1004
+                        fDobErrorCode.value = ERR_PROFILE_INVALID_FATHER_DATE_OF_BIRTH
                         false
                     }
 
                     isValid = if (isValidEntryDate(motherBirthDate.value!!)) isValid
                     else {
-                        mDobErrorCode.value = 1005
+                        mDobErrorCode.value = ERR_PROFILE_INVALID_MOTHER_DATE_OF_BIRTH
                         false
                     }
                 }
                 else -> isValid = true
             }
         } else {
-            isTwinsErrorCode.value = 1002
+            isTwinsErrorCode.value = ERR_PROFILE_EMPTY_IS_TWINS
             isValid = false
         }
 
         isValid = if (isValidEntryDate(birthDate.value!!)) isValid
         else {
-            dobErrorCode.value = 1003
+            dobErrorCode.value = ERR_PROFILE_INVALID_DATE_OF_BIRTH
             false
         }
 
         isValid = if (!name.value.isNullOrBlank()) isValid
         else {
-            nameErrorCode.value = 1001
+            nameErrorCode.value = ERR_PROFILE_EMPTY_NAME
             false
         }
 
@@ -375,10 +380,10 @@ class ProfileEntryViewModel(
             status = 1
         }
 
-        return db.create(profile)
+        return profileDao.create(profile)
     }
 
     private suspend fun update(profile: Profile) {
-        db.update(profile)
+        profileDao.update(profile)
     }
 }

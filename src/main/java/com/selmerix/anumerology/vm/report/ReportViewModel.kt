@@ -24,6 +24,8 @@ import com.selmerix.anumerology.network.ProfileReport
 import com.selmerix.anumerology.network.ReportGeneralContentCard
 import com.selmerix.anumerology.network.ReportResponse
 import com.selmerix.anumerology.network.YearlyContents
+import com.selmerix.anumerology.utils.HELP_DIALOG_CHART_DISCLAIMER
+import com.selmerix.anumerology.utils.REPORT_AD_TYPE
 import com.selmerix.anumerology.utils.getAppInfo
 import com.selmerix.anumerology.utils.getDateFormatForDisplayFromReport
 import com.selmerix.anumerology.utils.getDateFormatForReport
@@ -352,16 +354,16 @@ class ReportViewModel(
                 val service =
                     NumerologyApi.apiService(application.applicationContext)
                 // Get languages preferences
-                val lPref = preferencesManager.languagePreferencesFlow.first()
+                val languagePrefs = preferencesManager.languagePreferencesFlow.first()
                 // Get Auth Info
-                val aPref = preferencesManager.appPreferencesFlow.first()
+                val appPrefs = preferencesManager.appPreferencesFlow.first()
                 val response = service.getReport(
                     appInfo.versionCode,
                     appInfo.versionName,
-                    lPref.id,
+                    languagePrefs.id,
                     "report",
                     "get",
-                    aPref.aid,
+                    appPrefs.aid,
                     profileId,
                     getDateFormatForReport(selectedProfile.dateOfBirth),
                     getDateFormatForReport(selectedProfile.fatherDateOfBirth),
@@ -490,18 +492,18 @@ class ReportViewModel(
                 val service =
                     NumerologyApi.apiService(application.applicationContext)
                 // Get languages preferences
-                val lPref: LanguagePreferences =
+                val languagePrefs: LanguagePreferences =
                     preferencesManager.languagePreferencesFlow.first()
                 // Get Auth Info
-                val aPref: AppPreferences =
+                val appPrefs: AppPreferences =
                     preferencesManager.appPreferencesFlow.first()
                 val response = service.getSection(
                     appInfo.versionCode,
                     appInfo.versionName,
-                    lPref.id,
+                    languagePrefs.id,
                     "report_section",
                     "get",
-                    aPref.aid,
+                    appPrefs.aid,
                     profileId,
                     contentType,
                     getDateFormatForReport(selectedProfile.dateOfBirth),
@@ -523,9 +525,9 @@ class ReportViewModel(
                             "sectionBusiness" -> {
 
                                 val list = _report.value.businessContents.toMutableList()
-                                // Only the first card whose type is 2 is replaced. If there is
+                                // Only the first card whose type is REPORT_AD_TYPE is replaced. If there is
                                 // none, the list is copied back unchanged.
-                                val index = list.indexOfFirst { it.type.toInt() == 2 }
+                                val index = list.indexOfFirst { it.type.toInt() == REPORT_AD_TYPE }
                                 if (index >= 0) {
                                     list[index] = response.bestBusiness
                                 }
@@ -534,7 +536,7 @@ class ReportViewModel(
                             }
                             "sectionCareer" -> {
                                 val list = _report.value.careerContents.toMutableList()
-                                val index = list.indexOfFirst { it.type.toInt() == 2 }
+                                val index = list.indexOfFirst { it.type.toInt() == REPORT_AD_TYPE }
                                 if (index >= 0) {
                                     list[index] = response.bestCareer
                                 }
@@ -579,7 +581,7 @@ class ReportViewModel(
 
 
     fun showChartDisclaimer() = viewModelScope.launch {
-        _serviceEvent.send(ServiceEvent.ShowReportDialog(729))
+        _serviceEvent.send(ServiceEvent.ShowReportDialog(HELP_DIALOG_CHART_DISCLAIMER))
     }
 
 

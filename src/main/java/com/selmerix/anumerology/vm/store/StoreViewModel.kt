@@ -18,6 +18,8 @@ import com.selmerix.anumerology.network.NumerologyApi
 import com.selmerix.anumerology.network.NumerologyApiStatus
 import com.selmerix.anumerology.network.StoreContent
 import com.selmerix.anumerology.network.StoreResponse
+import com.selmerix.anumerology.utils.ITEM_NOT_AVAILABLE
+import com.selmerix.anumerology.utils.ITEM_OWNED
 import com.selmerix.anumerology.utils.getAppInfo
 import com.selmerix.anumerology.utils.getDiscountPriceInfoText
 import com.selmerix.anumerology.utils.getItemAvailabilityText
@@ -148,10 +150,7 @@ class StoreViewModel internal constructor(
         // Until both the server list and the store details are present, the list is emitted as
         // empty rather than partly priced.
         data.value = if (_availableProducts.value.isEmpty() || _inAppProducts.value.isEmpty()) listOf()
-        else {
-            val products = updatePrice()
-            products
-        }
+        else updatePrice()
     }
 
     private fun buildProducts() : LiveData<List<StoreContent>>{
@@ -184,12 +183,12 @@ class StoreViewModel internal constructor(
                 val detail = _inAppProducts.value.find { item -> item.sku == input.code }
 
                 // Missing store details take precedence over ownership and give availability text
-                // 2. Owned items (owned == 1) get text 1. Only unowned items with details show the
-                // store price.
+                // ITEM_NOT_AVAILABLE. Owned items (owned == 1) get text ITEM_OWNED. Only unowned
+                // items with details show the store price.
                 val price = when(detail?.price){
-                    null -> getItemAvailabilityText(context, 2)
+                    null -> getItemAvailabilityText(context, ITEM_NOT_AVAILABLE)
                     else -> when(input.owned){
-                        1 -> getItemAvailabilityText(context, 1)
+                        1 -> getItemAvailabilityText(context, ITEM_OWNED)
                         else -> detail.price
                     }
                 }
