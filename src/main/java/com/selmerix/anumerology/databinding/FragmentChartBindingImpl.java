@@ -163,7 +163,7 @@ public class FragmentChartBindingImpl extends FragmentChartBinding implements co
     com.selmerix.anumerology.network.ProfileReport vmReportGetValue = null;
     androidx.lifecycle.LiveData<com.selmerix.anumerology.network.ProfileReport> vmReport = null;
     com.selmerix.anumerology.vm.report.ReportViewModel vm = mVm;
-    java.lang.String vmReportGetValueVmReportGetElement = null;
+    java.lang.String vmReportGetValueElement = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -186,7 +186,7 @@ public class FragmentChartBindingImpl extends FragmentChartBinding implements co
 
             if (vmReportGetValue != null) {
                 // read vm.report.getValue().getElement()
-                vmReportGetValueVmReportGetElement = vmReportGetValue.getElement();
+                vmReportGetValueElement = vmReportGetValue.getElement();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -212,7 +212,7 @@ public class FragmentChartBindingImpl extends FragmentChartBinding implements co
         com.selmerix.anumerology.utils.BindingAdaptersKt.setElementalTextColor(this.mboundView3, vmRootNumberGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmReportGetValueVmReportGetElement);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmReportGetValueElement);
     }
     // Only invalidateAll sets 0x8, so these listeners are applied once and not on each data
     // change.

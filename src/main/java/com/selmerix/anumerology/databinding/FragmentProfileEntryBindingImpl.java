@@ -395,34 +395,34 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> vmMDobErrorState = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmFatherBirthDate = null;
         java.lang.String vmFatherBirthDateGetValue = null;
-        boolean vmShowMotherBirthDateSafeUnboxVmNull = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmShowMotherBirthDateGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmShowMotherBirthDate = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> vmDobErrorState = null;
         java.lang.String vmIsTwinsOrTripletsTextGetValue = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> vmNameErrorState = null;
         java.lang.Integer vmNameErrorStateGetValue = null;
-        int vmNameErrorStateSafeUnboxVmNull = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxVmNameErrorStateGetValue = 0;
         java.lang.String vmNameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmName = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmIsTwinsOrTripletsText = null;
         java.lang.Integer vmDobErrorStateGetValue = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> vmIsTwinsErrorState = null;
-        boolean vmShowFatherBirthDateSafeUnboxVmNull = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmShowFatherBirthDateGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmMotherBirthDate = null;
         java.lang.String vmMotherBirthDateGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmShowFatherBirthDate = null;
-        int vmFDobErrorStateSafeUnboxVmNull = 0;
-        java.lang.String calculateButtonTextEntryProfileCalculateButtonAndroidStringCalculateCalculateButtonTextUpdate = null;
+        int androidxDatabindingViewDataBindingSafeUnboxVmFDobErrorStateGetValue = 0;
+        java.lang.String vmIsNewEntryProfileCalculateButtonAndroidStringCalculateEntryProfileCalculateButtonAndroidStringUpdate = null;
         java.lang.Integer vmFDobErrorStateGetValue = null;
-        int vmIsTwinsErrorStateSafeUnboxVmNull = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxVmIsTwinsErrorStateGetValue = 0;
         java.lang.String vmBirthDateGetValue = null;
         com.selmerix.anumerology.vm.profile.ProfileEntryViewModel vm = mVm;
         java.lang.Integer vmMDobErrorStateGetValue = null;
         boolean vmIsNew = false;
-        int vmDobErrorStateSafeUnboxVmNull = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxVmDobErrorStateGetValue = 0;
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> vmFDobErrorState = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmBirthDate = null;
-        int vmMDobErrorStateSafeUnboxVmNull = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxVmMDobErrorStateGetValue = 0;
 
         // 0x3fff covers bits 0x1 to 0x2000: the twelve fields, the view model and the full rebind.
         if ((dirtyFlags & 0x3fffL) != 0) {
@@ -449,7 +449,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.mDobErrorState.getValue())
-                vmMDobErrorStateSafeUnboxVmNull = androidx.databinding.ViewDataBinding.safeUnbox(vmMDobErrorStateGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmMDobErrorStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmMDobErrorStateGetValue);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -478,7 +478,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.showMotherBirthDate.getValue())
-                vmShowMotherBirthDateSafeUnboxVmNull = androidx.databinding.ViewDataBinding.safeUnbox(vmShowMotherBirthDate != null ? vmShowMotherBirthDate.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxVmShowMotherBirthDateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmShowMotherBirthDate != null ? vmShowMotherBirthDate.getValue() : null);
             }
             if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -497,7 +497,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.dobErrorState.getValue())
-                vmDobErrorStateSafeUnboxVmNull = androidx.databinding.ViewDataBinding.safeUnbox(vmDobErrorStateGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmDobErrorStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmDobErrorStateGetValue);
             }
             // isNew is read only when the view model changes or on a full rebind; it is not
             // observed. With no view model it reads false, and the button shows the update string.
@@ -518,7 +518,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
                     }
                 }
             // read vm.isNew() ? @string/calculate : @string/update
-            calculateButtonTextEntryProfileCalculateButtonAndroidStringCalculateCalculateButtonTextUpdate = ((vmIsNew) ? (entryProfileCalculateButton.getResources().getString(R.string.calculate)) : (entryProfileCalculateButton.getResources().getString(R.string.update)));
+            vmIsNewEntryProfileCalculateButtonAndroidStringCalculateEntryProfileCalculateButtonAndroidStringUpdate = ((vmIsNew) ? (entryProfileCalculateButton.getResources().getString(R.string.calculate)) : (entryProfileCalculateButton.getResources().getString(R.string.update)));
             }
             if ((dirtyFlags & 0x3010L) != 0) {
 
@@ -537,7 +537,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.nameErrorState.getValue())
-                vmNameErrorStateSafeUnboxVmNull = androidx.databinding.ViewDataBinding.safeUnbox(vmNameErrorStateGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmNameErrorStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmNameErrorStateGetValue);
             }
             if ((dirtyFlags & 0x3020L) != 0) {
 
@@ -566,7 +566,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isTwinsErrorState.getValue())
-                vmIsTwinsErrorStateSafeUnboxVmNull = androidx.databinding.ViewDataBinding.safeUnbox(vmIsTwinsErrorState != null ? vmIsTwinsErrorState.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxVmIsTwinsErrorStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmIsTwinsErrorState != null ? vmIsTwinsErrorState.getValue() : null);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -595,7 +595,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.showFatherBirthDate.getValue())
-                vmShowFatherBirthDateSafeUnboxVmNull = androidx.databinding.ViewDataBinding.safeUnbox(vmShowFatherBirthDate != null ? vmShowFatherBirthDate.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxVmShowFatherBirthDateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmShowFatherBirthDate != null ? vmShowFatherBirthDate.getValue() : null);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
 
@@ -629,7 +629,7 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.fDobErrorState.getValue())
-                vmFDobErrorStateSafeUnboxVmNull = androidx.databinding.ViewDataBinding.safeUnbox(vmFDobErrorStateGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmFDobErrorStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmFDobErrorStateGetValue);
             }
             if ((dirtyFlags & 0x3800L) != 0) {
 
@@ -651,11 +651,11 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
         // under the same mask, so a view never gets a value that was not refreshed in this pass.
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileBirthDateText, vmDobErrorStateSafeUnboxVmNull);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileBirthDateText, androidxDatabindingViewDataBindingSafeUnboxVmDobErrorStateGetValue);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entryProfileCalculateButton, calculateButtonTextEntryProfileCalculateButtonAndroidStringCalculateCalculateButtonTextUpdate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entryProfileCalculateButton, vmIsNewEntryProfileCalculateButtonAndroidStringCalculateEntryProfileCalculateButtonAndroidStringUpdate);
         }
         // These run only on a full rebind, which is the first pass. Click listeners and text
         // watchers are set once and kept for the life of the binding.
@@ -680,29 +680,29 @@ public class FragmentProfileEntryBindingImpl extends FragmentProfileEntryBinding
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileFatherBirthDateText, vmFDobErrorStateSafeUnboxVmNull);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileFatherBirthDateText, androidxDatabindingViewDataBindingSafeUnboxVmFDobErrorStateGetValue);
         }
         // safeUnbox turns a null visibility value into false for the father date field.
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.entryProfileFatherBirthDateText, vmShowFatherBirthDateSafeUnboxVmNull);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.entryProfileFatherBirthDateText, androidxDatabindingViewDataBindingSafeUnboxVmShowFatherBirthDateGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileFullNameText, vmNameErrorStateSafeUnboxVmNull);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileFullNameText, androidxDatabindingViewDataBindingSafeUnboxVmNameErrorStateGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileMotherBirthDateText, vmMDobErrorStateSafeUnboxVmNull);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileMotherBirthDateText, androidxDatabindingViewDataBindingSafeUnboxVmMDobErrorStateGetValue);
         }
         // The same rule applies to the mother date field: a null value is treated as false.
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.entryProfileMotherBirthDateText, vmShowMotherBirthDateSafeUnboxVmNull);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.entryProfileMotherBirthDateText, androidxDatabindingViewDataBindingSafeUnboxVmShowMotherBirthDateGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileTypeDropdown, vmIsTwinsErrorStateSafeUnboxVmNull);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.showError(this.entryProfileTypeDropdown, androidxDatabindingViewDataBindingSafeUnboxVmIsTwinsErrorStateGetValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 

@@ -176,8 +176,8 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
         androidx.lifecycle.LiveData<java.lang.Boolean> vmHasQualityTypes = null;
         androidx.lifecycle.LiveData<java.lang.String> vmQualityType2 = null;
         androidx.lifecycle.LiveData<java.lang.String> vmQualityType3 = null;
-        boolean vmQualityType2GetValueInt2 = false;
-        boolean vmQualityType3GetValueInt2 = false;
+        boolean vmQualityType2GetValueNotEmpty = false;
+        boolean vmQualityType3GetValueNotEmpty = false;
         java.lang.String vmQualityType1GetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> vmQualityType1 = null;
         boolean vmHasQualityTypesGetValue = false;
@@ -238,7 +238,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
 
 
                         // read vm.qualityType2.getValue() != ""
-                        vmQualityType2GetValueInt2 = !("").equals(vmQualityType2GetValue);
+                        vmQualityType2GetValueNotEmpty = !("").equals(vmQualityType2GetValue);
                 }
             // 0x38 = 0x20 | 0x10 | 0x8; this feeds the negative button's text and visibility.
             if ((dirtyFlags & 0x38L) != 0) {
@@ -256,7 +256,7 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
 
 
                         // read vm.qualityType3.getValue() != ""
-                        vmQualityType3GetValueInt2 = !("").equals(vmQualityType3GetValue);
+                        vmQualityType3GetValueNotEmpty = !("").equals(vmQualityType3GetValue);
                 }
         }
 
@@ -280,12 +280,12 @@ public class FragmentQualityBindingImpl extends FragmentQualityBinding implement
         if ((dirtyFlags & 0x38L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportQualityNegativeButton, vmQualityType3GetValue);
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.reportQualityNegativeButton, vmQualityType3GetValueInt2);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.reportQualityNegativeButton, vmQualityType3GetValueNotEmpty);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportQualityPositiveButton, vmQualityType2GetValue);
-            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.reportQualityPositiveButton, vmQualityType2GetValueInt2);
+            com.selmerix.anumerology.utils.BindingAdaptersKt.bindIsVisible(this.reportQualityPositiveButton, vmQualityType2GetValueNotEmpty);
         }
     }
     // callback impls
