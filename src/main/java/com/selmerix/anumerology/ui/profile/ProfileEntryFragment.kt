@@ -57,10 +57,10 @@ class ProfileEntryFragment : Fragment(), DatePickerListener {
         val dao = NDatabase.getInstance(application).profileDao
 
         // Navigation argument
-        val arguments = ProfileEntryFragmentArgs.fromBundle(requireArguments())
+        val args = ProfileEntryFragmentArgs.fromBundle(requireArguments())
 
         // ViewModelFactory
-        val viewModelFactory = ProfileEntryViewModelFactory(application, dao, arguments.profileId)
+        val viewModelFactory = ProfileEntryViewModelFactory(application, dao, args.profileId)
 
         // ViewModel
         vm = ViewModelProvider(this, viewModelFactory).get(

@@ -51,8 +51,7 @@ class ReportFragment : Fragment() {
         val binding = FragmentReportBinding.inflate(inflater)
         application = requireActivity().application
         val dataSource = NDatabase.getInstance(application)
-        val arguments = requireArguments()
-        val args = ReportFragmentArgs.fromBundle(arguments)
+        val args = ReportFragmentArgs.fromBundle(requireArguments())
 
         val viewModelFactory = ReportViewModelFactory(application, dataSource, args.profileId)
         // Scoped to this fragment, unlike serviceVM, which is shared across the activity. The
@@ -123,7 +122,7 @@ class ReportFragment : Fragment() {
         })
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.serviceEvent.collect { it ->
+            vm.serviceEvent.collect {
                 if (it is ReportViewModel.ServiceEvent.Update) {
                     navigateToUpdate(it.updateLink)
                 } else if (it is ReportViewModel.ServiceEvent.CopyToClipboard) {
